@@ -1,0 +1,28 @@
+package cn.solsarex.android.tms.module.task.driver_list;
+
+import cn.solsarex.android.common.mvp.BasePresenter;
+import cn.solsarex.android.tms.entity.bean.ListData;
+import cn.solsarex.android.tms.entity.task.OrderTaskEntity;
+import cn.solsarex.android.tms.model.TaskApi;
+import cn.solsarex.android.tms.module.base.HttpObserver;
+
+/**
+ * Loads the driver's task pages and passes each successful result to the view.
+ */
+public class TaskListPresenter extends BasePresenter<TaskListContract.View> implements TaskListContract.Presenter {
+
+    TaskListPresenter(TaskListContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void getMyTaskList(int pageStart, int pageCount, int status) {
+        // Only the success path is handled here; failures are left to HttpObserver.
+        TaskApi.getMyTaskList(pageStart, pageCount, status).subscribe(new HttpObserver<ListData<OrderTaskEntity>>() {
+            @Override
+            protected void onSucceed(ListData<OrderTaskEntity> orderTaskEntities) {
+                view.showMyTaskList(orderTaskEntities);
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package cn.solsarex.android.tms.util;
+
+import Decoder.BASE64Encoder;
+
+public class EncryptUtil {
+
+    public EncryptUtil() {
+    }
+
+
+    public static String Base64(String text) {
+        byte[] textByte = text.getBytes();
+        String encode = new BASE64Encoder().encodeBuffer(textByte);
+        return encode;
+    }
+}
