@@ -47,17 +47,17 @@ public class OrderInAdapter extends BaseQuickAdapter<OrderInEntity, BaseViewHold
 
     @Override
     protected void convert(final BaseViewHolder helper, final OrderInEntity item) {
-        TextView tv_order_id = helper.getView(R.id_2.tv_order_id);
-        TextView tv_order_state = helper.getView(R.id_2.tv_order_state);
-        TextView tv_order_sn = helper.getView(R.id_2.tv_order_sn);
-        TextView tv_order_type = helper.getView(R.id_2.tv_order_type);
-        TextView tv_organization = helper.getView(R.id_2.tv_organization);
-        TextView tv_name = helper.getView(R.id_2.tv_name);
-        TextView tv_tel = helper.getView(R.id_2.tv_tel);
-        TextView tv_address = helper.getView(R.id_2.tv_address);
-        TextView tv_cargo_quantity = helper.getView(R.id_2.tv_cargo_quantity);
-        TextView tv_date = helper.getView(R.id_2.tv_date);
-        LinearLayout ll_action = helper.getView(R.id_2.ll_action);
+        TextView tv_order_id = helper.getView(R.id.tv_order_id);
+        TextView tv_order_state = helper.getView(R.id.tv_order_state);
+        TextView tv_order_sn = helper.getView(R.id.tv_order_sn);
+        TextView tv_order_type = helper.getView(R.id.tv_order_type);
+        TextView tv_organization = helper.getView(R.id.tv_organization);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_tel = helper.getView(R.id.tv_tel);
+        TextView tv_address = helper.getView(R.id.tv_address);
+        TextView tv_cargo_quantity = helper.getView(R.id.tv_cargo_quantity);
+        TextView tv_date = helper.getView(R.id.tv_date);
+        LinearLayout ll_action = helper.getView(R.id.ll_action);
 
         tv_order_id.setText(String.format("入库单号：%s", item.getId()));
         tv_order_state.setText(item.getStatus());

@@ -45,15 +45,15 @@ public class OrderInGoodsAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, GoodEntity item) {
-        TextView tv_name = helper.getView(R.id_2.tv_name);
-        TextView tv_check_tag = helper.getView(R.id_2.tv_check_tag);
-        TextView tv_spec = helper.getView(R.id_2.tv_spec);
-        ImageView iv_edit = helper.getView(R.id_2.iv_edit);
-        TextView tv_quantity = helper.getView(R.id_2.tv_quantity);
-        TextView tv_warehouse_area = helper.getView(R.id_2.tv_warehouse_area);
-        LinearLayout ll_check = helper.getView(R.id_2.ll_check);
-        TextView tv_package_check = helper.getView(R.id_2.tv_package_check);
-        TextView tv_number_check = helper.getView(R.id_2.tv_number_check);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_check_tag = helper.getView(R.id.tv_check_tag);
+        TextView tv_spec = helper.getView(R.id.tv_spec);
+        ImageView iv_edit = helper.getView(R.id.iv_edit);
+        TextView tv_quantity = helper.getView(R.id.tv_quantity);
+        TextView tv_warehouse_area = helper.getView(R.id.tv_warehouse_area);
+        LinearLayout ll_check = helper.getView(R.id.ll_check);
+        TextView tv_package_check = helper.getView(R.id.tv_package_check);
+        TextView tv_number_check = helper.getView(R.id.tv_number_check);
 
         tv_name.setText(item.getName());
         // The quantity line is written only when the specification parses to a positive number.

@@ -43,18 +43,18 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         // The customer is read once and reused for all four customer fields below.
         final CustomerEntity customerEntity = item.getCustomer();
 
-        TextView tv_order_no = helper.getView(R.id_2.tv_order_no);
-        TextView tv_error_tag = helper.getView(R.id_2.tv_error_tag);
-        TextView tv_state = helper.getView(R.id_2.tv_state);
-        TextView tv_company = helper.getView(R.id_2.tv_company);
-        TextView tv_custom = helper.getView(R.id_2.tv_custom);
-        TextView tv_phone = helper.getView(R.id_2.tv_phone);
-        TextView tv_address = helper.getView(R.id_2.tv_address);
-        TextView tv_amount = helper.getView(R.id_2.tv_amount);
-        TextView tv_pay_title = helper.getView(R.id_2.tv_pay_title);
-        TextView tv_pay = helper.getView(R.id_2.tv_pay);
-        TextView tv_date = helper.getView(R.id_2.tv_date);
-        LinearLayout ll_action = helper.getView(R.id_2.ll_action);
+        TextView tv_order_no = helper.getView(R.id.tv_order_no);
+        TextView tv_error_tag = helper.getView(R.id.tv_error_tag);
+        TextView tv_state = helper.getView(R.id.tv_state);
+        TextView tv_company = helper.getView(R.id.tv_company);
+        TextView tv_custom = helper.getView(R.id.tv_custom);
+        TextView tv_phone = helper.getView(R.id.tv_phone);
+        TextView tv_address = helper.getView(R.id.tv_address);
+        TextView tv_amount = helper.getView(R.id.tv_amount);
+        TextView tv_pay_title = helper.getView(R.id.tv_pay_title);
+        TextView tv_pay = helper.getView(R.id.tv_pay);
+        TextView tv_date = helper.getView(R.id.tv_date);
+        LinearLayout ll_action = helper.getView(R.id.ll_action);
 
         tv_order_no.setText("运单号: " + item.getId());
 

@@ -28,9 +28,9 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHold
 
     @Override
     protected void convert(final BaseViewHolder helper, final GoodEntity item) {
-        TextView tv_name = helper.getView(R.id_2.tv_name);
-        TextView tv_format = helper.getView(R.id_2.tv_format);
-        TextView tv_amount = helper.getView(R.id_2.tv_amount);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_format = helper.getView(R.id.tv_format);
+        TextView tv_amount = helper.getView(R.id.tv_amount);
 
         tv_name.setText(item.getName());
         // The remainder is number % specification. For example, number 30 with specification "8"

@@ -43,18 +43,18 @@ public class OrderInSelectAdapter extends BaseQuickAdapter<OrderEntity, BaseView
     protected void convert(final BaseViewHolder helper, final OrderEntity item) {
         final CustomerEntity customerEntity = item.getCustomer();
 
-        TextView tv_order_no = helper.getView(R.id_2.tv_order_no);
-        TextView tv_error_tag = helper.getView(R.id_2.tv_error_tag);
-        TextView tv_state = helper.getView(R.id_2.tv_state);
-        TextView tv_company = helper.getView(R.id_2.tv_company);
-        TextView tv_custom = helper.getView(R.id_2.tv_custom);
-        TextView tv_phone = helper.getView(R.id_2.tv_phone);
-        TextView tv_address = helper.getView(R.id_2.tv_address);
-        TextView tv_amount = helper.getView(R.id_2.tv_amount);
-        TextView tv_pay_title = helper.getView(R.id_2.tv_pay_title);
-        TextView tv_pay = helper.getView(R.id_2.tv_pay);
-        TextView tv_date = helper.getView(R.id_2.tv_date);
-        CheckBox cb_select = helper.getView(R.id_2.cb_select);
+        TextView tv_order_no = helper.getView(R.id.tv_order_no);
+        TextView tv_error_tag = helper.getView(R.id.tv_error_tag);
+        TextView tv_state = helper.getView(R.id.tv_state);
+        TextView tv_company = helper.getView(R.id.tv_company);
+        TextView tv_custom = helper.getView(R.id.tv_custom);
+        TextView tv_phone = helper.getView(R.id.tv_phone);
+        TextView tv_address = helper.getView(R.id.tv_address);
+        TextView tv_amount = helper.getView(R.id.tv_amount);
+        TextView tv_pay_title = helper.getView(R.id.tv_pay_title);
+        TextView tv_pay = helper.getView(R.id.tv_pay);
+        TextView tv_date = helper.getView(R.id.tv_date);
+        CheckBox cb_select = helper.getView(R.id.cb_select);
 
         tv_order_no.setText("运单号: " + item.getId());
 

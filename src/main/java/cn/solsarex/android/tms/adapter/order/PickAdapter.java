@@ -36,15 +36,15 @@ public class PickAdapter extends BaseQuickAdapter<OrderPickEntity, BaseViewHolde
 
     @Override
     protected void convert(final BaseViewHolder helper, final OrderPickEntity item) {
-        TextView tv_order_no = helper.getView(R.id_2.tv_order_no);
-        TextView tv_state = helper.getView(R.id_2.tv_state);
-        TextView tv_company = helper.getView(R.id_2.tv_company);
-        TextView tv_custom = helper.getView(R.id_2.tv_custom);
-        TextView tv_phone = helper.getView(R.id_2.tv_phone);
-        TextView tv_address = helper.getView(R.id_2.tv_address);
-        TextView tv_amount = helper.getView(R.id_2.tv_amount);
-        TextView tv_date = helper.getView(R.id_2.tv_date);
-        LinearLayout ll_action = helper.getView(R.id_2.ll_action);
+        TextView tv_order_no = helper.getView(R.id.tv_order_no);
+        TextView tv_state = helper.getView(R.id.tv_state);
+        TextView tv_company = helper.getView(R.id.tv_company);
+        TextView tv_custom = helper.getView(R.id.tv_custom);
+        TextView tv_phone = helper.getView(R.id.tv_phone);
+        TextView tv_address = helper.getView(R.id.tv_address);
+        TextView tv_amount = helper.getView(R.id.tv_amount);
+        TextView tv_date = helper.getView(R.id.tv_date);
+        LinearLayout ll_action = helper.getView(R.id.ll_action);
 
         tv_order_no.setText(String.format("运单号: %s", item.getId()));
         tv_state.setText(item.getStatus());

@@ -39,10 +39,10 @@ public class ReturnAdapter extends BaseQuickAdapter<OrderReturnEntity, BaseViewH
 
     @Override
     protected void convert(final BaseViewHolder helper, final OrderReturnEntity item) {
-        TextView tv_order_no = helper.getView(R.id_2.tv_order_no);
-        TextView tv_state = helper.getView(R.id_2.tv_state);
-        TextView tv_amount = helper.getView(R.id_2.tv_amount);
-        TextView tv_date = helper.getView(R.id_2.tv_date);
+        TextView tv_order_no = helper.getView(R.id.tv_order_no);
+        TextView tv_state = helper.getView(R.id.tv_state);
+        TextView tv_amount = helper.getView(R.id.tv_amount);
+        TextView tv_date = helper.getView(R.id.tv_date);
 
         // The id is placed after the return-order label prefix; the amount uses %s, so a null
         // amount prints as "null".

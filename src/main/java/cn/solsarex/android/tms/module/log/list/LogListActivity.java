@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class LogListActivity extends ProgressActivity implements LogListContract.View{
 
-	@BindView(R.id_2.rv_list)	RecyclerView rv_list;
+	@BindView(R.id.rv_list)	RecyclerView rv_list;
 	private LogAdapter logAdapter;
 
 	private LogListPresenter presenter = new LogListPresenter(this);

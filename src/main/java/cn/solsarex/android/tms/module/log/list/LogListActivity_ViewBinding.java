@@ -27,7 +27,7 @@ public class LogListActivity_ViewBinding implements Unbinder {
   public LogListActivity_ViewBinding(LogListActivity target, View source) {
     this.target = target;
 
-    target.rv_list = Utils.findRequiredViewAsType(source, R.id_2.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
   }
 
   @Override

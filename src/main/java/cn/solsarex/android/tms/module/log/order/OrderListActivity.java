@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class OrderListActivity extends PullToRefreshActivity<OrderAdapter, OrderEntity>
 		implements OrderListContract.View{
 
-	@BindView(R.id_2.et_search)	EditText et_search;
+	@BindView(R.id.et_search)	EditText et_search;
 
 	private OrderListPresenter presenter = new OrderListPresenter(this);
 

@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class OutListActivity extends PullToRefreshActivity<OrderOutAdapter, OrderOutEntity>
 		implements OutListContract.View{
 
-	@BindView(R.id_2.et_search)	EditText et_search;
+	@BindView(R.id.et_search)	EditText et_search;
 
 	private OutListPresenter presenter = new OutListPresenter(this);
 

@@ -27,7 +27,7 @@ public class OutListActivity_ViewBinding implements Unbinder {
   public OutListActivity_ViewBinding(OutListActivity target, View source) {
     this.target = target;
 
-    target.et_search = Utils.findRequiredViewAsType(source, R.id_2.et_search, "field 'et_search'", EditText.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
   }
 
   @Override

@@ -33,9 +33,9 @@ import java.util.List;
 
 public class ProductListSelectActivity extends ProgressActivity {
 
-    @BindView(R.id_2.rv_list)
+    @BindView(R.id.rv_list)
     RecyclerView rv_list;
-    @BindView(R.id_2.tv_save)
+    @BindView(R.id.tv_save)
     TextView tv_save;
 
     private ProductListPriceSelectAdapter adapter;

@@ -28,8 +28,8 @@ public class ProductListSelectActivity_ViewBinding implements Unbinder {
   public ProductListSelectActivity_ViewBinding(ProductListSelectActivity target, View source) {
     this.target = target;
 
-    target.rv_list = Utils.findRequiredViewAsType(source, R.id_2.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.tv_save = Utils.findRequiredViewAsType(source, R.id_2.tv_save, "field 'tv_save'", TextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
   }
 
   @Override

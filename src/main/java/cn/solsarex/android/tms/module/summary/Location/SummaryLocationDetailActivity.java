@@ -37,8 +37,8 @@ public class SummaryLocationDetailActivity extends PullToRefreshActivity<Summary
         // without a null check.
         entity = (SummaryLoadRateEntity) getIntent().getSerializableExtra("intent_object");
         head_view = LayoutInflater.from(this).inflate(R.layout.layout_head_summary_load_rate_detail, null);
-        tv_location = (TextView) head_view.findViewById(R.id_2.tv_location);
-        tv_load_rate = (TextView) head_view.findViewById(R.id_2.tv_load_rate);
+        tv_location = (TextView) head_view.findViewById(R.id.tv_location);
+        tv_load_rate = (TextView) head_view.findViewById(R.id.tv_load_rate);
 
         // The header is attached to the adapter during init, so it sits above the product rows
         // that later loads fill in.

@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SummaryErrorOrderSearchActivity extends ProgressActivity {
-    @BindView(R.id_2.ti_type)
+    @BindView(R.id.ti_type)
     TextItem ti_type;
-    @BindView(R.id_2.tv_clear)
+    @BindView(R.id.tv_clear)
     TextView tv_clear;
-    @BindView(R.id_2.tv_save)
+    @BindView(R.id.tv_save)
     TextView tv_save;
 
     private List<CategoryEntity> list;

@@ -31,9 +31,9 @@ public class SummaryErrorOrderSearchActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is not found or the view has the wrong type; the
     // quoted field name is used in that error message.
-    target.ti_type = Utils.findRequiredViewAsType(source, R.id_2.ti_type, "field 'ti_type'", TextItem.class);
-    target.tv_clear = Utils.findRequiredViewAsType(source, R.id_2.tv_clear, "field 'tv_clear'", TextView.class);
-    target.tv_save = Utils.findRequiredViewAsType(source, R.id_2.tv_save, "field 'tv_save'", TextView.class);
+    target.ti_type = Utils.findRequiredViewAsType(source, R.id.ti_type, "field 'ti_type'", TextItem.class);
+    target.tv_clear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tv_clear'", TextView.class);
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
   }
 
   @Override

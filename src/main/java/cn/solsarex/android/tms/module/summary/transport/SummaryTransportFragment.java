@@ -54,12 +54,12 @@ public class SummaryTransportFragment
 	
 	@Override
 	protected void onInit (View view, @Nullable Bundle savedInstanceState) {
-		mv_task = (ModuleView) view.findViewById(R.id_2.mv_task);
-		mv_order_error = (ModuleView) view.findViewById(R.id_2.mv_order_error);
-		recycler_view_task = (RecyclerView) view.findViewById(R.id_2.recycler_view_task);
-		recycler_view_error_order = (RecyclerView) view.findViewById(R.id_2.recycler_view_error_order);
-		tv_task_list = (TextView) view.findViewById(R.id_2.tv_task_list);
-		tv_error_order_list = (TextView) view.findViewById(R.id_2.tv_error_order_list);
+		mv_task = (ModuleView) view.findViewById(R.id.mv_task);
+		mv_order_error = (ModuleView) view.findViewById(R.id.mv_order_error);
+		recycler_view_task = (RecyclerView) view.findViewById(R.id.recycler_view_task);
+		recycler_view_error_order = (RecyclerView) view.findViewById(R.id.recycler_view_error_order);
+		tv_task_list = (TextView) view.findViewById(R.id.tv_task_list);
+		tv_error_order_list = (TextView) view.findViewById(R.id.tv_error_order_list);
 		
 		//任务
 		taskAdapter = new SummaryTaskAdapter(getActivity(), list);

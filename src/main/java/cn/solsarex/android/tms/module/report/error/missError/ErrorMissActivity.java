@@ -51,27 +51,27 @@ import java.util.List;
 
 public class ErrorMissActivity extends ProgressActivity implements ErrorMissContract.View {
 
-    @BindView(R.id_2.ti_error_type)
+    @BindView(R.id.ti_error_type)
     TextItem ti_error_type;
-    @BindView(R.id_2.ti_order_no)
+    @BindView(R.id.ti_order_no)
     TextItem ti_order_no;
-    @BindView(R.id_2.ti_product)
+    @BindView(R.id.ti_product)
     TextItem ti_product;
-    @BindView(R.id_2.rv_product_miss)
+    @BindView(R.id.rv_product_miss)
     RecyclerView rv_product_miss;
-    @BindView(R.id_2.rv_product_miss_defined)
+    @BindView(R.id.rv_product_miss_defined)
     RecyclerView rv_product_miss_defined;
-    @BindView(R.id_2.tv_add)
+    @BindView(R.id.tv_add)
     TextView tv_add;
-    @BindView(R.id_2.ll_miss)
+    @BindView(R.id.ll_miss)
     LinearLayout ll_miss;
-    @BindView(R.id_2.ll_miss_defined)
+    @BindView(R.id.ll_miss_defined)
     LinearLayout ll_miss_defined;
-    @BindView(R.id_2.rv_photo)
+    @BindView(R.id.rv_photo)
     RecyclerView rv_photo;
-    @BindView(R.id_2.et_note)
+    @BindView(R.id.et_note)
     EditText et_note;
-    @BindView(R.id_2.tv_save)
+    @BindView(R.id.tv_save)
     TextView tv_save;
 
     /**

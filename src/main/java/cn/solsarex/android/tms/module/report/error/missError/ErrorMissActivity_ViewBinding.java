@@ -36,17 +36,17 @@ public class ErrorMissActivity_ViewBinding implements Unbinder {
 
     // Each lookup needs the view to exist with the given type; the quoted field name appears in
     // the error raised when it does not.
-    target.ti_error_type = Utils.findRequiredViewAsType(source, R.id_2.ti_error_type, "field 'ti_error_type'", TextItem.class);
-    target.ti_order_no = Utils.findRequiredViewAsType(source, R.id_2.ti_order_no, "field 'ti_order_no'", TextItem.class);
-    target.ti_product = Utils.findRequiredViewAsType(source, R.id_2.ti_product, "field 'ti_product'", TextItem.class);
-    target.rv_product_miss = Utils.findRequiredViewAsType(source, R.id_2.rv_product_miss, "field 'rv_product_miss'", RecyclerView.class);
-    target.rv_product_miss_defined = Utils.findRequiredViewAsType(source, R.id_2.rv_product_miss_defined, "field 'rv_product_miss_defined'", RecyclerView.class);
-    target.tv_add = Utils.findRequiredViewAsType(source, R.id_2.tv_add, "field 'tv_add'", TextView.class);
-    target.ll_miss = Utils.findRequiredViewAsType(source, R.id_2.ll_miss, "field 'll_miss'", LinearLayout.class);
-    target.ll_miss_defined = Utils.findRequiredViewAsType(source, R.id_2.ll_miss_defined, "field 'll_miss_defined'", LinearLayout.class);
-    target.rv_photo = Utils.findRequiredViewAsType(source, R.id_2.rv_photo, "field 'rv_photo'", RecyclerView.class);
-    target.et_note = Utils.findRequiredViewAsType(source, R.id_2.et_note, "field 'et_note'", EditText.class);
-    target.tv_save = Utils.findRequiredViewAsType(source, R.id_2.tv_save, "field 'tv_save'", TextView.class);
+    target.ti_error_type = Utils.findRequiredViewAsType(source, R.id.ti_error_type, "field 'ti_error_type'", TextItem.class);
+    target.ti_order_no = Utils.findRequiredViewAsType(source, R.id.ti_order_no, "field 'ti_order_no'", TextItem.class);
+    target.ti_product = Utils.findRequiredViewAsType(source, R.id.ti_product, "field 'ti_product'", TextItem.class);
+    target.rv_product_miss = Utils.findRequiredViewAsType(source, R.id.rv_product_miss, "field 'rv_product_miss'", RecyclerView.class);
+    target.rv_product_miss_defined = Utils.findRequiredViewAsType(source, R.id.rv_product_miss_defined, "field 'rv_product_miss_defined'", RecyclerView.class);
+    target.tv_add = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tv_add'", TextView.class);
+    target.ll_miss = Utils.findRequiredViewAsType(source, R.id.ll_miss, "field 'll_miss'", LinearLayout.class);
+    target.ll_miss_defined = Utils.findRequiredViewAsType(source, R.id.ll_miss_defined, "field 'll_miss_defined'", LinearLayout.class);
+    target.rv_photo = Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
+    target.et_note = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'et_note'", EditText.class);
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
   }
 
   @Override

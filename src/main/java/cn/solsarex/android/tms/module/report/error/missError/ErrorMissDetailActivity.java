@@ -26,17 +26,17 @@ import cn.solsarex.android.tms.widget.EditTextItem;
 
 public class ErrorMissDetailActivity extends ProgressActivity {
 
-    @BindView(R.id_2.et_name)
+    @BindView(R.id.et_name)
     EditTextItem et_name;
-    @BindView(R.id_2.et_package)
+    @BindView(R.id.et_package)
     EditTextItem et_package;
-    @BindView(R.id_2.et_number)
+    @BindView(R.id.et_number)
     EditTextItem et_number;
-    @BindView(R.id_2.et_unit)
+    @BindView(R.id.et_unit)
     EditText et_unit;
-    @BindView(R.id_2.et_pay)
+    @BindView(R.id.et_pay)
     EditTextItem et_pay;
-    @BindView(R.id_2.tv_save)
+    @BindView(R.id.tv_save)
     TextView tv_save;
     /**
      * The good passed in, used only to prefill the fields.

@@ -30,12 +30,12 @@ public class ErrorMissDetailActivity_ViewBinding implements Unbinder {
 
     // A lookup fails with the quoted field name if its view is absent or of another type; et_unit
     // is a plain EditText while the others are EditTextItem.
-    target.et_name = Utils.findRequiredViewAsType(source, R.id_2.et_name, "field 'et_name'", EditTextItem.class);
-    target.et_package = Utils.findRequiredViewAsType(source, R.id_2.et_package, "field 'et_package'", EditTextItem.class);
-    target.et_number = Utils.findRequiredViewAsType(source, R.id_2.et_number, "field 'et_number'", EditTextItem.class);
-    target.et_unit = Utils.findRequiredViewAsType(source, R.id_2.et_unit, "field 'et_unit'", EditText.class);
-    target.et_pay = Utils.findRequiredViewAsType(source, R.id_2.et_pay, "field 'et_pay'", EditTextItem.class);
-    target.tv_save = Utils.findRequiredViewAsType(source, R.id_2.tv_save, "field 'tv_save'", TextView.class);
+    target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditTextItem.class);
+    target.et_package = Utils.findRequiredViewAsType(source, R.id.et_package, "field 'et_package'", EditTextItem.class);
+    target.et_number = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'et_number'", EditTextItem.class);
+    target.et_unit = Utils.findRequiredViewAsType(source, R.id.et_unit, "field 'et_unit'", EditText.class);
+    target.et_pay = Utils.findRequiredViewAsType(source, R.id.et_pay, "field 'et_pay'", EditTextItem.class);
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
   }
 
   @Override
