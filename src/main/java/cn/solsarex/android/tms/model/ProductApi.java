@@ -26,8 +26,8 @@ public class ProductApi {
      * Returns a paged ListData, unlike getStockList below, which returns a plain List even though
      * it takes page and limit.
      */
-    public static Observable<ListData<GoodEntity>> getProductList(int page, int pageSize, String name, String barcode, String category_ids, String supplier_ids) {
-        return HttpUtils.retrofit(buildHeaders()).create(IProductApi.class).getProductList(page, pageSize, name, barcode, category_ids, supplier_ids)
+    public static Observable<ListData<GoodEntity>> getProductList(int page, int pageSize, String key, String categoryId, String supplierId, String orderTag) {
+        return HttpUtils.retrofit(buildHeaders()).create(IProductApi.class).getProductList(page, pageSize, key, categoryId, supplierId, orderTag)
                 .compose(RxHelper.<ListData<GoodEntity>>ioMainThread())
                 .compose(ResponseTransformer.<ListData<GoodEntity>>transform());
     }
@@ -36,8 +36,8 @@ public class ProductApi {
      * The server receives the page size under the name limit. The result is a bare List, so
      * callers must work out paging from the list size.
      */
-    public static Observable<List<GoodEntity>> getStockList(int page, int limit, String name, String barcode, String categoryIds) {
-        return HttpUtils.retrofit(buildHeaders()).create(IProductApi.class).getStockList(page, limit, name, barcode, categoryIds)
+    public static Observable<List<GoodEntity>> getStockList(int page, int limit, String key, String categoryId, String supplierId) {
+        return HttpUtils.retrofit(buildHeaders()).create(IProductApi.class).getStockList(page, limit, key, categoryId, supplierId)
                 .compose(RxHelper.<List<GoodEntity>>ioMainThread())
                 .compose(ResponseTransformer.<List<GoodEntity>>transform());
     }

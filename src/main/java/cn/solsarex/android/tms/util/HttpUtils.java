@@ -26,7 +26,7 @@ public class HttpUtils {
     }
 
     public static Retrofit retrofit(Map<String, String> headerMap) {
-        return newInstance("http://server.example/tms-server/", headerMap);
+        return newInstance(System.getProperty("tms.server.url", "http://server.example/tms-server/"), headerMap);
     }
 
     public static Retrofit retrofit(String baseUrl, Map<String, String> headerMap) {

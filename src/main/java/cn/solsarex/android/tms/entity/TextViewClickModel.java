@@ -1,0 +1,6 @@
+package cn.solsarex.android.tms.entity;
+
+import java.io.Serializable;
+
+public class TextViewClickModel implements Serializable {
+}

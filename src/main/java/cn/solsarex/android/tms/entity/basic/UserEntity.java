@@ -1,0 +1,6 @@
+package cn.solsarex.android.tms.entity.basic;
+
+import java.io.Serializable;
+
+public class UserEntity implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.solsarex.android.tms.entity.bean;
+
+import java.io.Serializable;
+
+public class Function implements Serializable {
+}

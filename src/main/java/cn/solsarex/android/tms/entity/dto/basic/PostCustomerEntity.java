@@ -1,0 +1,6 @@
+package cn.solsarex.android.tms.entity.dto.basic;
+
+import java.io.Serializable;
+
+public class PostCustomerEntity implements Serializable {
+}

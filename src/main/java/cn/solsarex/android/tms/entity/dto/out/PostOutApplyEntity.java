@@ -1,0 +1,6 @@
+package cn.solsarex.android.tms.entity.dto.out;
+
+import java.io.Serializable;
+
+public class PostOutApplyEntity implements Serializable {
+}

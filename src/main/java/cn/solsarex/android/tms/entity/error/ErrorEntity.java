@@ -1,0 +1,6 @@
+package cn.solsarex.android.tms.entity.error;
+
+import java.io.Serializable;
+
+public class ErrorEntity implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.solsarex.android.tms.entity.in;
+
+import java.io.Serializable;
+
+public class OrderInEntity implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.solsarex.android.tms.entity.summary;
+
+import java.io.Serializable;
+
+public class SummaryModuleEntity implements Serializable {
+}

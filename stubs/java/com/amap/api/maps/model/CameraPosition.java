@@ -1,0 +1,13 @@
+// Stand-in for AMap 3D map SDK CameraPosition (not served by any registry here): centre and zoom.
+package com.amap.api.maps.model;
+
+public class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AMap 3D map SDK LatLng (not served by any registry here).
+package com.amap.api.maps.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,933 @@
+// A stand-in for the app's server: the answer of each path of api/*.java, computed from the records
+// that StubServer keeps in memory.
+package stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import static stub.StubServer.Fail;
+import static stub.StubServer.Req;
+import static stub.StubServer.Route;
+import static stub.StubServer.all;
+import static stub.StubServer.filter;
+import static stub.StubServer.find;
+import static stub.StubServer.like;
+import static stub.StubServer.newId;
+import static stub.StubServer.now;
+import static stub.StubServer.num;
+import static stub.StubServer.one;
+import static stub.StubServer.page;
+import static stub.StubServer.str;
+
+class Routes {
+
+    // state names of global/Constant's groups, by state number
+    static final String[] ORDER = {"全部", "待出仓", "待装货", "待抵达", "待网点处理", "待收款", "待签收", "已签收", "", "异常",
+            "待入仓", "待网点入库", "待网点出库", "待网点装货", "待提货", "待退货", "待自提", "已自提"};
+    static final String[] IN = {"待审核", "待处理", "待提货", "待分区", "待接收", "待打印", "待验收", "待入库", "已完成", "异常"};
+    static final String[] OUT = {"待审核", "待打印", "待拣货", "待验收", "待出库", "待自提", "", "已自提", "已完成", "待接收"};
+    static final String[] CHECK = {"待审核", "已通过", "已拒绝"};
+    static final String[] ERROR_TYPES = {"", "退货", "拒收", "货款", "少货", "沽价修改", "装货"};
+
+    private static void on(String method, String path, Route route) {
+        StubServer.ROUTES.put(method + " " + path, route);
+    }
+
+    static void init() {
+        login();
+        common();
+        orders();
+        stockIn();
+        stockOut();
+        errors();
+        summaries();
+    }
+
+    // ---- account ----
+
+    static JsonObject userView(JsonObject u, String token) {
+        JsonObject v = u.deepCopy();
+        v.remove("password");
+        v.remove("account");
+        JsonArray roles = new JsonArray();
+        roles.add(u.get("roleType"));
+        for (JsonElement e : u.getAsJsonArray("roleTypeList")) {
+            if (!e.equals(u.get("roleType"))) {
+                roles.add(e);
+            }
+        }
+        v.add("roleTypeList", roles);
+        v.addProperty("token", token);
+        return v;
+    }
+
+    static void login() {
+        on("GET", "api/login", r -> {
+            JsonObject u = find("users", "account", r.s("account"));
+            if (u == null || r.s("password") == null || !StubServer.password(r.s("password")).equals(str(u, "password"))) {
+                throw new Fail(10001, "账号或密码错误");
+            }
+            return userView(u, StubServer.newToken(str(u, "userId")));
+        });
+        on("GET", "api/changeRole", r -> {
+            String role = r.need("roleType");
+            if (!hasRole(r.user, Integer.parseInt(role))) {
+                throw new Fail(2, "没有该身份");
+            }
+            r.user.addProperty("roleType", Integer.parseInt(role));
+            return userView(r.user, StubServer.newToken(str(r.user, "userId")));
+        });
+        on("POST", "api/changePassword", r -> {
+            if (!StubServer.password(r.need("oldPassword")).equals(str(r.user, "password"))) {
+                throw new Fail(2, "原密码错误");
+            }
+            r.user.addProperty("password", StubServer.password(r.need("newPassword")));
+            return new JsonObject();
+        });
+    }
+
+    static boolean hasRole(JsonObject u, int role) {
+        for (JsonElement e : u.getAsJsonArray("roleTypeList")) {
+            if (e.getAsInt() == role) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Owners see their own supplier's records, the staff see all. */
+    static boolean mine(Req r, JsonObject o) {
+        return supplierOf(r) == null || supplierOf(r).equals(str(o, "supplierId"));
+    }
+
+    static int role(Req r) {
+        return num(r.user, "roleType");
+    }
+
+    /** The supplier an owner account belongs to, or null for the staff. */
+    static String supplierOf(Req r) {
+        return str(r.user, "supplierId");
+    }
+
+    // ---- common lists ----
+
+    static void common() {
+        on("GET", "api/common/getAreaList", r -> {
+            String code = r.s("areaCode");
+            return filter("areas", o -> code == null ? str(o, "parentCode") == null : code.equals(str(o, "parentCode")));
+        });
+        on("GET", "api/common/getWarehouse", r -> all("warehouses"));
+        on("GET", "api/getAllVehicles", r -> all("cars"));
+        on("GET", "api/common/categoryData/get", r -> {
+            String id = r.s("categoryId");
+            return filter("categories", o -> id == null ? str(o, "categoryId") == null : id.equals(str(o, "categoryId")));
+        });
+        on("GET", "api/common/supplier/contact", r -> filter("clerks",
+                o -> mine(r, o)));
+        on("POST", "api/common/getCustomer", r -> filter("customers", o -> like(o, r.s("key"), "name", "tel", "address")));
+        on("POST", "api/save/customer", r -> {
+            JsonObject c = r.body.deepCopy();
+            c.addProperty("id", newId("C"));
+            all("customers").add(c);
+            return c;
+        });
+        on("POST", "api/repairApply", r -> {
+            JsonObject car = one("cars", "id", r.need("vehicleId"));
+            JsonObject fee = new JsonObject();
+            fee.addProperty("id", newId("F"));
+            fee.addProperty("vehiclesId", str(car, "id"));
+            fee.addProperty("driverId", str(r.user, "userId"));
+            fee.addProperty("name", str(one("feeTypes", "id", r.need("expenseType")), "name"));
+            fee.addProperty("expense", r.s("payMoney"));
+            fee.addProperty("costItem", r.s("costItem"));
+            fee.addProperty("driver", str(r.user, "name"));
+            fee.addProperty("identity", str(car, "identity"));
+            fee.addProperty("note", r.s("remark"));
+            fee.addProperty("photos", String.join(",", r.files));
+            fee.addProperty("createDate", now());
+            all("fees").add(fee);
+            return fee;
+        });
+        on("GET", "api/common/category/search", r -> page(goods(r), r));
+        on("GET", "api/common/category/search/stock", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : goods(r)) {
+                if (num(e.getAsJsonObject(), "restAmount") > 0) {
+                    a.add(e);
+                }
+            }
+            return page(a, r).get("list");
+        });
+        on("GET", "api/productDate/getStock", r -> filter("stock", o -> r.need("goodsId").equals(str(o, "goodId"))));
+        on("GET", "api/getList", r -> page(filter("messages",
+                o -> str(o, "userId") == null || str(o, "userId").equals(str(r.user, "userId"))), r));
+        on("GET", "api/virtualAreaName/list", r -> all("virtualAreaNames"));
+        on("GET", "api/area/list", r -> all("tempAreas"));
+        // flag only says whether the id is a stock-out or a logistics order; the ids do not overlap
+        on("GET", "api/track", r -> filter("logs", o -> r.need("stockOutputId").equals(str(o, "targetId"))));
+    }
+
+    static JsonArray goods(Req r) {
+        String supplier = r.s("supplierId") != null ? r.s("supplierId") : supplierOf(r);
+        return filter("goods", o -> like(o, r.s("key"), "name", "barcode", "specification")
+                && (r.s("categoryId") == null || r.s("categoryId").equals(str(o, "categoryId")))
+                && (supplier == null || supplier.equals(str(o, "supplierId"))));
+    }
+
+    // ---- records and their states ----
+
+    /** Moves a record from one of the states in from to state to, and logs it. */
+    static JsonObject move(String coll, String id, String[] names, int to, String what, Req r, int... from) {
+        JsonObject o = one(coll, "id", id);
+        boolean ok = false;
+        for (int f : from) {
+            ok |= num(o, "state") == f;
+        }
+        if (!ok) {
+            throw new Fail(3, "当前状态（" + str(o, "status") + "）不能" + what);
+        }
+        o.addProperty("state", to);
+        o.addProperty("status", names[to]);
+        log(id, coll.equals("orders") ? 1 : 0, what, r);
+        return o;
+    }
+
+    static void log(String id, int flag, String what, Req r) {
+        JsonObject l = new JsonObject();
+        l.addProperty("id", newId("L"));
+        l.addProperty("targetId", id);
+        l.addProperty("flag", flag);
+        l.addProperty("operator", str(r.user, "name"));
+        l.addProperty("message", str(r.user, "name") + " " + what);
+        l.addProperty("createDate", now());
+        all("logs").add(l);
+    }
+
+    /** Goods lines of a new record: each {goodId, amount, number, ...} of the request joined with its goods record. */
+    static JsonArray lines(JsonArray sent, boolean newIds) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : sent == null ? new JsonArray() : sent) {
+            JsonObject line = one("goods", "goodId", str(e.getAsJsonObject(), "goodId")).deepCopy();
+            for (String k : e.getAsJsonObject().keySet()) {
+                line.add(k, e.getAsJsonObject().get(k));
+            }
+            if (newIds || !e.getAsJsonObject().has("id")) {
+                line.addProperty("id", newId("D"));
+            }
+            a.add(line);
+        }
+        return a;
+    }
+
+    /** Completes the seed records: customer, supplier and goods records joined in by id, state names added. */
+    static void join() {
+        String[] colls = {"orders", "stockIns", "stockOuts", "returns", "errors"};
+        String[][] names = {ORDER, IN, OUT, {"待处理", "已处理"}, CHECK};
+        for (int i = 0; i < colls.length; i++) {
+            for (JsonElement e : all(colls[i])) {
+                JsonObject o = e.getAsJsonObject();
+                JsonObject c = find("customers", "id", str(o, "customerId"));
+                if (c != null) {
+                    o.add("customer", c.deepCopy());
+                    o.addProperty("customerName", str(c, "name"));
+                }
+                JsonObject s = find("suppliers", "id", str(o, "supplierId"));
+                if (s != null) {
+                    o.add("supplier", s.deepCopy());
+                    o.add("supplierEntity", s.deepCopy());
+                    o.add("supplierDTO", s.deepCopy());
+                    o.addProperty("supplierName", str(s, "name"));
+                }
+                for (String k : new String[]{"goods", "goodsList"}) {
+                    if (o.has(k) && !colls[i].equals("errors")) {
+                        o.add(k, lines(o.getAsJsonArray(k), false));
+                    }
+                }
+                o.addProperty("status", names[i][num(o, "state")]);
+            }
+        }
+    }
+
+    static JsonArray jsonList(String s) {
+        return s == null ? new JsonArray() : JsonParser.parseString(s).getAsJsonArray();
+    }
+
+    /** The record, in coll, that holds the goods line with this id. */
+    static JsonObject lineOf(String coll, String detailId) {
+        JsonObject line = findLine(coll, detailId);
+        if (line == null) {
+            throw new Fail(1, "商品明细不存在");
+        }
+        return line;
+    }
+
+    static JsonObject findLine(String coll, String detailId) {
+        for (JsonElement e : all(coll)) {
+            for (JsonElement g : e.getAsJsonObject().getAsJsonArray("goodsList")) {
+                if (g.getAsJsonObject().get("id").getAsString().equals(detailId)) {
+                    return g.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject located(JsonObject stockIn) {
+        JsonObject w = one("warehouses", "id", str(stockIn, "warehouseId"));
+        JsonObject d = new JsonObject();
+        d.addProperty("warehouse", str(w, "name"));
+        d.addProperty("warehouseArea", str(w, "area"));
+        d.add("warehouseLocationClientDTOLis", locations(stockIn));
+        return d;
+    }
+
+    static JsonArray locations(JsonObject stockIn) {
+        return filter("locations", o -> str(stockIn, "warehouseId").equals(str(o, "warehouseId")));
+    }
+
+    static void setLocations(JsonObject body) {
+        lineOf("stockIns", body.get("detailId").getAsString()).add("distributionLocations", body.get("distributionLocations"));
+    }
+
+    // ---- logistics orders ----
+
+    static boolean orderState(JsonObject o, String state) {
+        return state == null || state.equals("0") || state.equals(str(o, "state"))
+                || state.equals("9") && num(o, "isExceptionOrder") == 1;
+    }
+
+    static void orders() {
+        on("GET", "api/orderList", r -> page(filter("orders", o -> orderState(o, r.s("state"))
+                && (r.s("areaCode") == null || r.s("areaCode").equals(str(o, "areaCode")))), r));
+        on("GET", "api/getLeaderOrders", r -> page(filter("orders", o -> str(o, "driverId") != null
+                && orderState(o, r.s("orderState")) && like(o, r.s("allotOrderId"), "allotOrderId")), r));
+        on("GET", "api/getMyOrders", r -> page(filter("orders", o -> str(r.user, "userId").equals(str(o, "driverId"))
+                && orderState(o, r.s("orderState")) && like(o, r.s("allotOrderId"), "allotOrderId")), r));
+        on("GET", "api/getOrderDetail", r -> one("orders", "id", r.need("orderId")));
+        on("GET", "api/getSelfOrderDetail", r -> one("orders", "id", r.need("orderId")));
+        on("GET", "api/getMySelfOrders", r -> page(filter("orders", o -> num(o, "state") == 14
+                && mine(r, o)), r));
+        on("POST", "api/order/input", r -> {
+            JsonObject o = one("orders", "id", r.need("id"));
+            if (num(o, "state") == 11) {
+                return move("orders", r.need("id"), ORDER, 12, "网点入库", r, 11);
+            }
+            o = move("orders", r.need("id"), ORDER, 1, "物流入库", r, 10);
+            o.addProperty("virtualAreaName", r.s("areaName"));
+            return o;
+        });
+        on("POST", "api/order/output", r -> num(one("orders", "id", r.need("id")), "state") == 12
+                ? move("orders", r.need("id"), ORDER, 13, "网点出库", r, 12)
+                : move("orders", r.need("id"), ORDER, 2, "出仓", r, 1));
+        on("POST", "api/confirmLoading", r -> move("orders", r.need("orderId"), ORDER, 3, "装货", r, 2, 13));
+        on("POST", "api/confirm/arrive", r -> {
+            JsonObject o = one("orders", "id", r.need("orderId"));
+            return move("orders", r.need("orderId"), ORDER, num(o, "collectionMoney") > 0 ? 5 : 6, "抵达", r, 3);
+        });
+        on("POST", "api/orderPay", r -> {
+            JsonObject o = move("orders", r.need("orderId"), ORDER, 6, "收款", r, 5);
+            o.addProperty("payItem", r.s("payItem"));
+            o.addProperty("receipts", r.s("receipts"));
+            o.addProperty("payNote", r.s("remark"));
+            return o;
+        });
+        on("POST", "api/confirmSign", r -> move("orders", r.need("orderId"), ORDER, 7, "签收", r, 6));
+        on("POST", "api/confirmReturnOrder", r -> move("orders", r.need("orderId"), ORDER, 10, "退货", r, 15));
+        on("POST", "api/supplier/selfLifting", r -> move("orders", r.need("orderId"), ORDER, 10, "提货", r, 14));
+        on("GET", "api/getCustomerMessage", r -> {
+            // the app may send the two ids the other way round, so either one may name the order
+            JsonObject o = find("orders", "id", r.s("orderId"));
+            o = o != null ? o : one("orders", "id", r.s("customerId"));
+            JsonObject c = one("customers", "id", str(o, "customerId"));
+            JsonObject m = find("customerMessages", "customerId", str(c, "id"));
+            m = m != null ? m.deepCopy() : c.deepCopy();
+            m.addProperty("orderId", str(o, "id"));
+            m.addProperty("customerId", str(c, "id"));
+            return m;
+        });
+        on("POST", "api/applyCustomerMessage", r -> {
+            one("customers", "id", r.need("customerId"));
+            JsonObject m = new JsonObject();
+            for (String k : new String[]{"name", "orderId", "customerId", "province", "city", "address", "district",
+                    "tel", "longitude", "latitude", "photoUrls"}) {
+                m.addProperty(k, r.s(k));
+            }
+            m.addProperty("photos", String.join(",", r.files));
+            all("customerMessages").remove(find("customerMessages", "customerId", r.s("customerId")));
+            all("customerMessages").add(m);
+            return m;
+        });
+        on("GET", "api/getLeaderAllotOrders", r -> page(tasks(r, null), r));
+        on("GET", "api/getMyAllotOrders", r -> page(tasks(r, str(r.user, "userId")), r));
+        on("GET", "api/supplier/returnList", r -> page(filter("returns",
+                o -> mine(r, o)), r));
+        on("GET", "api/supplier/return/info", r -> one("returns", "id", r.need("id")));
+        on("POST", "api/supplier/goods/deal", r -> {
+            JsonObject o = move("returns", r.need("id"), new String[]{"待处理", "已处理"}, 1, "处理拒收单", r, 0);
+            for (JsonElement g : o.getAsJsonArray("goodsList")) {
+                JsonObject line = g.getAsJsonObject();
+                line.addProperty("dealMode", r.i("dealMode", 1));
+                for (JsonElement d : r.body.has("details") ? r.body.getAsJsonArray("details") : new JsonArray()) {
+                    if (str(line, "id").equals(str(d.getAsJsonObject(), "detailId"))) {
+                        line.add("dealMode", d.getAsJsonObject().get("dealMode"));
+                    }
+                }
+            }
+            return o;
+        });
+        on("POST", "api/appointReturn/commit", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", newId("R"));
+            o.addProperty("supplierId", r.need("supplierId"));
+            o.addProperty("customerId", r.need("customerId"));
+            o.addProperty("customerName", str(one("customers", "id", r.s("customerId")), "name"));
+            o.addProperty("address", r.s("address"));
+            o.addProperty("note", r.s("note"));
+            o.addProperty("state", 0);
+            o.addProperty("status", "待处理");
+            o.addProperty("operator", str(r.user, "name"));
+            o.addProperty("createDate", now());
+            JsonArray goods = lines(jsonList(r.s("returnGoods")), true);
+            int amount = 0;
+            for (JsonElement g : goods) {
+                amount += num(g.getAsJsonObject(), "amount");
+            }
+            o.addProperty("amount", amount);
+            o.add("goodsList", goods);
+            all("returns").add(o);
+            return o;
+        });
+    }
+
+    static JsonArray tasks(Req r, String driverId) {
+        return filter("tasks", o -> (driverId == null || driverId.equals(str(o, "driverId")))
+                && (r.i("state", 0) == 0 || r.i("state", 0) == num(o, "state")));
+    }
+
+    // ---- stock in ----
+
+    static void stockIn() {
+        on("GET", "api/stockInput/list", r -> page(filter("stockIns", o -> (r.i("state", -1) < 0
+                || r.i("state", -1) == num(o, "state")) && mine(r, o)), r));
+        on("POST", "api/stockInput/search", r -> page(filter("stockIns",
+                o -> like(o, r.s("keyword"), "sn", "name", "warehouseName", "inputNote") && mine(r, o)), r));
+        on("GET", "api/stockInput/detail", r -> one("stockIns", "id", r.need("stockInputId")));
+        on("GET", "api/stockInput/detail/list", r -> one("stockIns", "id", r.need("stockInputId")).get("goodsList"));
+        on("GET", "api/stockInput/create/init", r -> {
+            JsonObject d = new JsonObject();
+            String supplier = supplierOf(r) != null ? supplierOf(r) : str(all("suppliers").get(0).getAsJsonObject(), "id");
+            d.add("supplier", one("suppliers", "id", supplier));
+            d.add("clerk", find("clerks", "supplierId", supplier));
+            d.add("warehouses", all("warehouses"));
+            return d;
+        });
+        on("POST", "api/stockInput/create/save", r -> {
+            JsonObject o = r.body.deepCopy();
+            JsonObject s = one("suppliers", "id", str(o, "supplierId"));
+            o.addProperty("id", newId("I"));
+            o.addProperty("sn", "RK" + StubServer.seq);
+            o.addProperty("name", str(s, "name"));
+            o.add("supplierEntity", s);
+            o.addProperty("warehouseName", str(one("warehouses", "id", str(o, "warehouseId")), "name"));
+            o.addProperty("state", 0);
+            o.addProperty("status", IN[0]);
+            o.addProperty("createDate", now());
+            o.add("goodsList", lines(o.getAsJsonArray("goodsList"), true));
+            all("stockIns").add(o);
+            log(str(o, "id"), 0, "提交入库申请", r);
+            return o;
+        });
+        on("GET", "api/stockInput/detail/receive/inspector", r -> all("checkers"));
+        on("GET", "api/stockInput/detail/check/loader", r -> all("loaders"));
+        on("POST", "api/stockInput/detail/examine", r -> move("stockIns", r.need("stockInputId"), IN, 3, "审核通过", r, 0));
+        on("POST", "api/stockInput/detail/distribution", r -> {
+            for (JsonElement e : r.body.getAsJsonArray("list")) {
+                setLocations(e.getAsJsonObject());
+            }
+            return move("stockIns", r.need("stockInputId"), IN, 4, "分区", r, 3);
+        });
+        on("POST", "api/stockInput/detail/receive", r -> {
+            JsonObject o = move("stockIns", r.need("stockInputId"), IN, 6, "接收", r, 4);
+            o.addProperty("master", str(r.user, "name"));
+            o.add("checkers", r.body.get("employeeClientDTOS"));
+            return o;
+        });
+        on("POST", "api/stockInput/detail/check", r -> {
+            JsonObject o = move("stockIns", r.need("stockInputId"), IN, 7, "验收", r, 6);
+            Set<String> seen = new HashSet<>();
+            for (JsonElement e : r.body.getAsJsonArray("list")) {
+                JsonObject date = e.getAsJsonObject();
+                JsonObject line = lineOf("stockIns", str(date, "detailId"));
+                if (seen.add(str(date, "detailId"))) {
+                    line.add("date_list", new JsonArray());
+                }
+                line.getAsJsonArray("date_list").add(date);
+            }
+            o.add("loaders", r.body.get("employeeClientDTOS"));
+            return o;
+        });
+        on("POST", "api/stockInput/detail/input", r -> {
+            JsonObject o = move("stockIns", r.need("stockInputId"), IN, 8, "入库", r, 7);
+            for (JsonElement e : o.getAsJsonArray("goodsList")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject good = one("goods", "goodId", str(line, "goodId"));
+                good.addProperty("restAmount", num(good, "restAmount") + num(line, "amount"));
+            }
+            return o;
+        });
+        Route init = r -> located(one("stockIns", "id", stockInOf(r.need("detailId"))));
+        on("POST", "api/stockInput/detail/distribution/list", init);
+        on("POST", "api/stockInput/detail/input/distribution/list", init);
+        Route list = r -> locations(one("stockIns", "id", r.need("stockInputId")));
+        on("GET", "api/stockInput/detail/distribution/list/location", list);
+        on("GET", "api/stockInput/detail/input/distribution/list/location", list);
+        Route set = r -> {
+            setLocations(r.body);
+            return lineOf("stockIns", r.need("detailId"));
+        };
+        on("POST", "api/stockInput/detail/distribution/list/examine", set);
+        on("POST", "api/stockInput/detail/input/distribution/list/examine", set);
+        on("POST", "api/stockInput/abnormal", r -> report(r, "stockIns", r.need("id"), 0, r.i("type", 0), r.s("note"), null));
+    }
+
+    static String stockInOf(String detailId) {
+        for (JsonElement e : all("stockIns")) {
+            for (JsonElement g : e.getAsJsonObject().getAsJsonArray("goodsList")) {
+                if (detailId.equals(str(g.getAsJsonObject(), "id"))) {
+                    return str(e.getAsJsonObject(), "id");
+                }
+            }
+        }
+        throw new Fail(1, "商品明细不存在");
+    }
+
+    // ---- stock out ----
+
+    static void stockOut() {
+        on("GET", "api/stockOutput/list", r -> page(filter("stockOuts", o -> (r.i("state", -1) < 0
+                || r.i("state", -1) == num(o, "state")) && like(o, r.s("keyword"), "sn", "customerName", "supplierName")
+                && mine(r, o)), r));
+        on("GET", "api/stockOutput/supplier/search", r -> page(filter("stockOuts",
+                o -> like(o, r.s("keyword"), "sn", "customerName", "supplierName")), r));
+        on("GET", "api/stockOutput/detail", r -> one("stockOuts", "id", r.need("id")));
+        on("GET", "api/stockOutput/detail/list", r -> one("stockOuts", "id", r.need("id")).get("goodsList"));
+        on("GET", "api/stockOutput/detail/receive/manager", r -> all("pickers"));
+        on("POST", "api/getFreight", r -> {
+            double amount = Double.parseDouble(r.s("amount") == null ? "0" : r.s("amount"));
+            JsonObject fee = new JsonObject();
+            fee.addProperty("freight", "1".equals(r.s("free")) ? "0.00" : String.format("%.2f", 10 + amount * 0.03));
+            fee.addProperty("poundage", String.format("%.2f", amount * 0.01));
+            return fee;
+        });
+        on("POST", "api/create/save", r -> {
+            JsonObject o = r.body.deepCopy();
+            JsonObject c = one("customers", "id", str(o, "customerId"));
+            JsonObject s = one("suppliers", "id", str(o, "supplierId"));
+            o.addProperty("id", newId("O"));
+            o.addProperty("sn", "CK" + StubServer.seq);
+            o.add("customer", c);
+            o.add("supplier", s);
+            o.addProperty("customerName", str(c, "name"));
+            o.addProperty("supplierName", str(s, "name"));
+            o.addProperty("state", 0);
+            o.addProperty("status", OUT[0]);
+            o.addProperty("createDate", now());
+            o.add("goodsList", lines(o.getAsJsonArray("goodsList"), true));
+            all("stockOuts").add(o);
+            log(str(o, "id"), 0, "提交出库申请", r);
+            return o;
+        });
+        on("POST", "api/stockOutput/detail/examine", r -> {
+            JsonObject o = move("stockOuts", r.need("stockOutputId"), OUT, 9, "审核通过", r, 0);
+            for (String k : new String[]{"supplierContactId", "customerId", "address", "note"}) {
+                if (r.s(k) != null) {
+                    o.addProperty(k, r.s(k));
+                }
+            }
+            if (r.body.has("list")) {
+                o.add("goodsList", lines(r.body.getAsJsonArray("list"), true));
+            }
+            return o;
+        });
+        on("POST", "api/stockOutput/detail/receive", r -> {
+            JsonObject o = move("stockOuts", r.need("stockOutputId"), OUT, 2, "接收", r, 9);
+            o.add("pickers", r.body.get("employeeClientDTOS"));
+            return o;
+        });
+        on("POST", "api/stockOutput/detail/picking/confirm", r -> {
+            JsonObject line = lineOf("stockOuts", r.need("detailId"));
+            line.addProperty("pickFlag", 1);
+            return line;
+        });
+        on("POST", "api/stockOutput/detail/picking", r -> move("stockOuts", r.need("id"), OUT, 3, "拣货", r, 2));
+        on("POST", "api/stockOutput/detail/check", r -> {
+            JsonObject o = one("stockOuts", "id", r.need("stockOutputId"));
+            for (JsonElement e : r.body.has("list") ? r.body.getAsJsonArray("list") : new JsonArray()) {
+                JsonObject sent = e.getAsJsonObject();
+                JsonObject line = findLine("stockOuts", str(sent, "detailId") != null ? str(sent, "detailId") : str(sent, "id"));
+                for (String k : line == null ? new HashSet<String>() : sent.keySet()) {
+                    line.add(k, sent.get(k));
+                }
+            }
+            return move("stockOuts", str(o, "id"), OUT, num(o, "type") == 2 ? 5 : 4, "验收", r, 3);
+        });
+        on("POST", "api/stockOutput/detail/output", r -> {
+            JsonObject o = move("stockOuts", r.need("stockOutputId"), OUT, 8, "物流入库", r, 4);
+            o.addProperty("virtualAreaName", r.s("areaName"));
+            for (JsonElement e : o.getAsJsonArray("goodsList")) {
+                JsonObject good = find("goods", "goodId", str(e.getAsJsonObject(), "goodId"));
+                if (good != null) {
+                    good.addProperty("restAmount", Math.max(0, num(good, "restAmount") - num(e.getAsJsonObject(), "amount")));
+                }
+            }
+            return o;
+        });
+        on("POST", "api/stockOutput/detail/selfLifting", r -> {
+            // the take screen serves both stock-out orders (state 5) and logistics orders (state 16)
+            JsonObject o = find("stockOuts", "id", r.need("id")) != null
+                    ? move("stockOuts", r.s("id"), OUT, 7, "自提", r, 5)
+                    : move("orders", r.s("id"), ORDER, 17, "自提", r, 16);
+            JsonObject take = new JsonObject();
+            for (String k : new String[]{"selfSource", "name", "identity", "tel", "note"}) {
+                take.addProperty(k, r.s(k));
+            }
+            take.addProperty("photos", String.join(",", r.files));
+            o.add("take", take);
+            return o;
+        });
+        on("POST", "api/stockOutput/abnormal", r -> report(r, "stockOuts", r.need("id"), 0, r.i("type", 0), r.s("note"), null));
+    }
+
+    // ---- exceptions ----
+
+    /** Adds an exception record for the record id of coll; firstType is one of Constant's ERROR_TYPE_*. */
+    static JsonObject report(Req r, String coll, String id, int firstType, int secType, String note, JsonArray goods) {
+        JsonObject target = one(coll, "id", id);
+        JsonObject e = new JsonObject();
+        e.addProperty("id", newId("E"));
+        e.addProperty("exceptionId", str(e, "id"));
+        e.addProperty("orderId", id);
+        e.addProperty("supplierId", str(target, "supplierId"));
+        e.addProperty("exceptionFirstType", firstType);
+        e.addProperty("exceptionSecItem", secType);
+        e.addProperty("exceptionSecType", String.valueOf(secType));
+        e.addProperty("exceptionItemName", firstType > 0 ? ERROR_TYPES[firstType] : "异常上报");
+        e.addProperty("ename", str(e, "exceptionItemName"));
+        e.addProperty("exceptionNote", note);
+        e.addProperty("note", note);
+        e.addProperty("enote", note);
+        e.addProperty("isDefined", 0);
+        e.add("goods", goods == null ? new JsonArray() : goods);
+        e.addProperty("photoUrl", String.join(",", r.files));
+        e.addProperty("state", 0);
+        e.addProperty("stateInt", "0");
+        e.addProperty("status", CHECK[0]);
+        e.addProperty("exceptionStatus", CHECK[0]);
+        e.addProperty("reporter", str(r.user, "name"));
+        e.addProperty("createDate", now());
+        all("errors").add(e);
+        if (coll.equals("orders")) {
+            target.addProperty("isExceptionOrder", 1);
+        }
+        log(id, coll.equals("orders") ? 1 : 0, "上报异常：" + str(e, "exceptionItemName"), r);
+        return e;
+    }
+
+    static Route commit(int type) {
+        return r -> {
+            int sec = r.s("exceptionItem") != null ? r.i("exceptionItem", 0) : r.i("state", 0);
+            String note = r.s("remark") != null ? r.s("remark") : r.s("note");
+            String goods = r.s("returnContent") != null ? r.s("returnContent") : r.s("returnGoods");
+            JsonObject e = report(r, "orders", r.need("orderId"), type > 0 ? type : sec >= 10 ? sec / 10 : sec, sec, note,
+                    goods == null || !goods.startsWith("[") ? null : jsonList(goods));
+            e.addProperty("oldMoney", r.s("oldMoney"));
+            e.addProperty("newMoney", r.s("newMoney"));
+            return e;
+        };
+    }
+
+    static Route audit(int type) {
+        return r -> {
+            JsonObject e = one("errors", "id", r.need("exceptionId"));
+            if (num(e, "exceptionFirstType") != type || num(e, "state") != 0) {
+                throw new Fail(3, "该异常不能这样处理");
+            }
+            int state = r.i("state", 0) == 1 ? 1 : 2;
+            e.addProperty("state", state);
+            e.addProperty("stateInt", String.valueOf(state));
+            e.addProperty("status", CHECK[state]);
+            e.addProperty("exceptionStatus", CHECK[state]);
+            e.addProperty("handlingSuggestion", r.s("handlingSuggestion"));
+            e.addProperty("supplierPhotoUrl", String.join(",", r.files));
+            if (r.s("list") != null) {
+                e.add("prices", jsonList(r.s("list")));
+            }
+            JsonObject order = find("orders", "id", str(e, "orderId"));
+            if (order != null && filter("errors", x -> str(order, "id").equals(str(x, "orderId")) && num(x, "state") == 0).size() == 0) {
+                order.addProperty("isExceptionOrder", 0);
+            }
+            log(str(e, "orderId"), order != null ? 1 : 0, "审核异常：" + CHECK[state], r);
+            return e;
+        };
+    }
+
+    static void errors() {
+        on("GET", "api/exception/list", r -> {
+            if (r.s("orderId") != null) {
+                return filter("errors", e -> r.s("orderId").equals(str(e, "orderId")));
+            }
+            String type = r.s("exceptionType");
+            return page(filter("errors", e -> type == null || type.equals("1") == (num(e, "exceptionFirstType") == 6)), r);
+        });
+        on("GET", "api/get/supplier/exception/order", r -> page(filter("errors",
+                e -> mine(r, e)), r));
+        on("GET", "api/exception/info", r -> one("errors", "id", r.need("exceptionId")));
+        on("POST", "api/exceptionApply", commit(0));
+        on("POST", "api/returnException/commit", commit(1));
+        on("POST", "api/refuseException/commit", commit(2));
+        on("POST", "api/collectMoneyException/upload", commit(3));
+        on("POST", "api/lossGoodsException/upload", commit(4));
+        on("POST", "api/priceException/upload", commit(5));
+        on("POST", "api/loading/commit", commit(6));
+        on("POST", "api/returnException/audit", audit(1));
+        on("POST", "api/refuseException/audit", audit(2));
+        on("POST", "api/collectMoneyException/execute", audit(3));
+        on("POST", "api/lossGoodsException/execute", audit(4));
+        on("POST", "api/priceException/execute", audit(5));
+        on("POST", "api/loading/audit", audit(6));
+    }
+
+    // ---- summaries ----
+
+    static JsonObject item(String name, Object number, String state) {
+        JsonObject i = new JsonObject();
+        i.addProperty("name", name);
+        i.addProperty("number", number.toString());
+        if (state != null) {
+            i.addProperty("state", state);
+        }
+        return i;
+    }
+
+    /** A home section: one item per state of names with the count of coll's records in it. */
+    static JsonObject section(String title, String coll, String[] names, int... states) {
+        JsonArray items = new JsonArray();
+        for (int st : states) {
+            int n = st < 0 ? all(coll).size() : filter(coll, o -> num(o, "state") == st).size();
+            items.add(item(st < 0 ? "全部" : names[st], n, String.valueOf(st)));
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("name", title);
+        m.add("moduleSonList", items);
+        return m;
+    }
+
+    static JsonObject inSection() {
+        return section("入库单汇总", "stockIns", IN, -1, 0, 3, 4, 6, 7, 8);
+    }
+
+    static JsonObject outSection() {
+        return section("出库单汇总", "stockOuts", OUT, -1, 0, 9, 2, 3, 4, 5, 7, 8);
+    }
+
+    static JsonObject orderSection() {
+        JsonObject m = section("运单汇总", "orders", ORDER, 10, 1, 2, 3, 5, 6, 7, 14, 15, 16);
+        m.getAsJsonArray("moduleSonList").add(item("异常", filter("orders", o -> num(o, "isExceptionOrder") == 1).size(), "9"));
+        return m;
+    }
+
+    static JsonObject area(String name, boolean city) {
+        JsonArray items = new JsonArray();
+        JsonArray orders = filter("orders", o -> String.valueOf(str(o, "areaCode")).startsWith("4310") == city);
+        items.add(item("运单", orders.size(), null));
+        int signed = 0;
+        for (JsonElement e : orders) {
+            signed += num(e.getAsJsonObject(), "state") == 7 ? 1 : 0;
+        }
+        items.add(item("已签收", signed, null));
+        JsonObject a = new JsonObject();
+        a.addProperty("name", name);
+        a.add("moduleSonList", items);
+        return a;
+    }
+
+    static JsonObject pick(JsonObject out) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", str(out, "id"));
+        p.addProperty("name", str(out, "customerName"));
+        p.addProperty("amount", String.valueOf(out.getAsJsonArray("goodsList").size()));
+        p.addProperty("startDate", str(out, "createDate"));
+        p.addProperty("endDate", str(out, "estimateDate"));
+        return p;
+    }
+
+    static JsonArray picks() {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : filter("stockOuts", o -> num(o, "state") == 2)) {
+            a.add(pick(e.getAsJsonObject()));
+        }
+        return a;
+    }
+
+    static JsonArray routes() {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : all("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject d = one("users", "userId", str(t, "driverId"));
+            JsonObject m = new JsonObject();
+            m.addProperty("driverName", str(d, "name"));
+            m.addProperty("driverPhone", str(d, "tel"));
+            m.addProperty("identity", str(find("cars", "driverId", str(d, "userId")), "identity"));
+            m.addProperty("routeMap", str(t, "address"));
+            a.add(m);
+        }
+        return a;
+    }
+
+    static JsonArray first(JsonArray a, int n) {
+        JsonArray b = new JsonArray();
+        for (int i = 0; i < Math.min(n, a.size()); i++) {
+            b.add(a.get(i));
+        }
+        return b;
+    }
+
+    static JsonObject board(JsonObject... modules) {
+        JsonObject d = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonObject m : modules) {
+            list.add(m);
+        }
+        d.add("moduleList", list);
+        return d;
+    }
+
+    static void summaries() {
+        on("GET", "api/getAreaManagerPage", r -> {
+            int role = role(r);
+            if (role == 2 || role == 3 || role == 4 || role == 12 || role == 13) {
+                return board(orderSection());
+            }
+            if (role == 10 || role == 11 || role == 16) {
+                return board(inSection(), outSection());
+            }
+            return role == 14 ? board(outSection()) : board(inSection(), outSection(), orderSection());
+        });
+        on("GET", "api/getSupplierPage", r -> {
+            JsonArray a = new JsonArray();
+            a.add(item("入库单", filter("stockIns", o -> mine(r, o)).size(), null));
+            a.add(item("出库单", filter("stockOuts", o -> mine(r, o)).size(), null));
+            a.add(item("拒收单", filter("returns", o -> mine(r, o)).size(), null));
+            a.add(item("库存商品", filter("goods", o -> mine(r, o) && num(o, "restAmount") > 0).size(), null));
+            return a;
+        });
+        on("GET", "api/getDriverHomePage", r -> {
+            String me = str(r.user, "userId");
+            JsonObject d = new JsonObject();
+            d.addProperty("todayOrderTotal", filter("orders", o -> me.equals(str(o, "driverId"))).size());
+            d.addProperty("exceptionOrderTotal", filter("orders", o -> me.equals(str(o, "driverId")) && num(o, "isExceptionOrder") == 1).size());
+            d.addProperty("myAllotTotal", filter("tasks", o -> me.equals(str(o, "driverId"))).size());
+            d.addProperty("todayAllotTotal", filter("tasks", o -> me.equals(str(o, "driverId")) && num(o, "state") != 2).size());
+            d.addProperty("notAllotTotal", filter("orders", o -> str(o, "driverId") == null).size());
+            return d;
+        });
+        on("GET", "api/getDriverLeaderHomePage", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("todayOrderTotal", filter("orders", o -> str(o, "driverId") != null).size());
+            d.addProperty("exceptionOrderTotal", filter("orders", o -> num(o, "isExceptionOrder") == 1).size());
+            return d;
+        });
+        on("GET", "api/getAdminTodayInfo", r -> {
+            JsonObject d = board(orderSection(), inSection(), outSection());
+            d.add("chenZhouArea", area("郴州市区", true));
+            d.add("otherArea", area("其他地区", false));
+            d.add("vehicleExpenseList", first(all("fees"), 5));
+            d.add("customerList", all("customers"));
+            return d;
+        });
+        on("GET", "api/getAdminStockOutputInfo", r -> {
+            JsonObject d = board(inSection(), outSection());
+            d.add("pickList", first(picks(), 5));
+            JsonArray levels = new JsonArray();
+            for (JsonElement e : all("locations")) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject level = null;
+                for (JsonElement x : levels) {
+                    level = str(x.getAsJsonObject(), "level").equals(str(l, "level")) ? x.getAsJsonObject() : level;
+                }
+                if (level == null) {
+                    level = new JsonObject();
+                    level.addProperty("id", str(l, "level"));
+                    level.addProperty("level", str(l, "level"));
+                    level.add("locations", new JsonArray());
+                    levels.add(level);
+                }
+                level.getAsJsonArray("locations").add(str(l, "name"));
+            }
+            d.add("locationList", levels);
+            return d;
+        });
+        on("GET", "api/getAdminLogisticsInfo", r -> {
+            JsonObject d = board(orderSection());
+            d.add("routeMapList", routes());
+            d.add("exceptionList", first(all("errors"), 5));
+            return d;
+        });
+        on("GET", "api/getAdminOutputPickList", r -> page(picks(), r));
+        on("GET", "api/admin/getAllotOrderList", r -> page(routes(), r));
+        on("GET", "api/admin/getDriverList", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : filter("users", u -> hasRole(u, 2))) {
+                JsonObject u = e.getAsJsonObject();
+                JsonObject d = new JsonObject();
+                d.addProperty("id", str(u, "userId"));
+                d.addProperty("name", str(u, "name"));
+                d.addProperty("identity", str(find("cars", "driverId", str(u, "userId")), "identity"));
+                a.add(d);
+            }
+            return a;
+        });
+        on("GET", "api/admin/getVehicleExpenseList", r -> page(filter("fees",
+                o -> (r.s("vehiclesId") == null || r.s("vehiclesId").equals(str(o, "vehiclesId")))
+                        && (r.s("driverId") == null || r.s("driverId").equals(str(o, "driverId")))), r));
+        on("GET", "api/admin/getExceptionList", r -> page(filter("errors",
+                o -> r.s("eType") == null || r.s("eType").equals(str(o, "exceptionFirstType"))), r));
+        on("GET", "api/getWarehouseLoadRateList", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : filter("warehouses", o -> (r.s("id") == null || r.s("id").equals(str(o, "id")))
+                    && like(o, r.s("name"), "name"))) {
+                JsonObject w = e.getAsJsonObject();
+                double used = 0;
+                for (JsonElement g : filter("goods", o -> str(w, "id").equals(str(o, "warehouseId")))) {
+                    used += num(g.getAsJsonObject(), "restAmount") * g.getAsJsonObject().get("volume").getAsDouble();
+                }
+                JsonObject l = new JsonObject();
+                l.addProperty("id", str(w, "id"));
+                l.addProperty("name", str(w, "name"));
+                l.addProperty("rate", String.format("%.1f%%", 100 * used / w.get("volume").getAsDouble()));
+                a.add(l);
+            }
+            return a;
+        });
+        on("GET", "api/getWarehouseGoodsList", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : filter("goods", o -> r.need("id").equals(str(o, "warehouseId")))) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject p = new JsonObject();
+                for (String k : new String[]{"name", "specification", "weight", "volume", "supplierName"}) {
+                    p.addProperty(k, str(g, k));
+                }
+                p.addProperty("specificationUnit", str(g, "unit"));
+                p.addProperty("amount", str(g, "restAmount"));
+                p.addProperty("number", str(g, "restMinUnit"));
+                a.add(p);
+            }
+            return page(a, r);
+        });
+    }
+}
