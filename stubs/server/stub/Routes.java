@@ -14,11 +14,13 @@ import static stub.StubServer.Fail;
 import static stub.StubServer.Req;
 import static stub.StubServer.Route;
 import static stub.StubServer.all;
+import static stub.StubServer.copy;
 import static stub.StubServer.filter;
 import static stub.StubServer.find;
 import static stub.StubServer.like;
 import static stub.StubServer.newId;
 import static stub.StubServer.now;
+import static stub.StubServer.obj;
 import static stub.StubServer.num;
 import static stub.StubServer.one;
 import static stub.StubServer.page;
@@ -105,10 +107,6 @@ class Routes {
         return supplierOf(r) == null || supplierOf(r).equals(str(o, "supplierId"));
     }
 
-    static int role(Req r) {
-        return num(r.user, "roleType");
-    }
-
     /** The supplier an owner account belongs to, or null for the staff. */
     static String supplierOf(Req r) {
         return str(r.user, "supplierId");
@@ -133,23 +131,16 @@ class Routes {
         on("POST", "api/save/customer", r -> {
             JsonObject c = r.body.deepCopy();
             c.addProperty("id", newId("C"));
+            c.addProperty("area", str(find("areas", "id", str(c, "areaCode")), "name"));
             all("customers").add(c);
             return c;
         });
         on("POST", "api/repairApply", r -> {
             JsonObject car = one("cars", "id", r.need("vehicleId"));
-            JsonObject fee = new JsonObject();
-            fee.addProperty("id", newId("F"));
-            fee.addProperty("vehiclesId", str(car, "id"));
-            fee.addProperty("driverId", str(r.user, "userId"));
-            fee.addProperty("name", str(one("feeTypes", "id", r.need("expenseType")), "name"));
-            fee.addProperty("expense", r.s("payMoney"));
-            fee.addProperty("costItem", r.s("costItem"));
-            fee.addProperty("driver", str(r.user, "name"));
-            fee.addProperty("identity", str(car, "identity"));
-            fee.addProperty("note", r.s("remark"));
-            fee.addProperty("photos", String.join(",", r.files));
-            fee.addProperty("createDate", now());
+            JsonObject fee = obj("id", newId("F"), "vehiclesId", str(car, "id"), "driverId", str(r.user, "userId"),
+                    "name", str(one("feeTypes", "id", r.need("expenseType")), "name"), "expense", r.s("payMoney"),
+                    "costItem", r.s("costItem"), "driver", str(r.user, "name"), "identity", str(car, "identity"),
+                    "note", r.s("remark"), "photos", String.join(",", r.files), "createDate", now());
             all("fees").add(fee);
             return fee;
         });
@@ -198,14 +189,8 @@ class Routes {
     }
 
     static void log(String id, int flag, String what, Req r) {
-        JsonObject l = new JsonObject();
-        l.addProperty("id", newId("L"));
-        l.addProperty("targetId", id);
-        l.addProperty("flag", flag);
-        l.addProperty("operator", str(r.user, "name"));
-        l.addProperty("message", str(r.user, "name") + " " + what);
-        l.addProperty("createDate", now());
-        all("logs").add(l);
+        all("logs").add(obj("id", newId("L"), "targetId", id, "flag", flag, "operator", str(r.user, "name"),
+                "message", str(r.user, "name") + " " + what, "createDate", now()));
     }
 
     /** Goods lines of a new record: each {goodId, amount, number, ...} of the request joined with its goods record. */
@@ -279,11 +264,7 @@ class Routes {
 
     static JsonObject located(JsonObject stockIn) {
         JsonObject w = one("warehouses", "id", str(stockIn, "warehouseId"));
-        JsonObject d = new JsonObject();
-        d.addProperty("warehouse", str(w, "name"));
-        d.addProperty("warehouseArea", str(w, "area"));
-        d.add("warehouseLocationClientDTOLis", locations(stockIn));
-        return d;
+        return obj("warehouse", str(w, "name"), "warehouseArea", str(w, "area"), "warehouseLocationClientDTOLis", locations(stockIn));
     }
 
     static JsonArray locations(JsonObject stockIn) {
@@ -352,12 +333,8 @@ class Routes {
         });
         on("POST", "api/applyCustomerMessage", r -> {
             one("customers", "id", r.need("customerId"));
-            JsonObject m = new JsonObject();
-            for (String k : new String[]{"name", "orderId", "customerId", "province", "city", "address", "district",
-                    "tel", "longitude", "latitude", "photoUrls"}) {
-                m.addProperty(k, r.s(k));
-            }
-            m.addProperty("photos", String.join(",", r.files));
+            JsonObject m = copy(obj("photos", String.join(",", r.files), "state", 1), r, "name", "orderId", "customerId",
+                    "province", "city", "address", "district", "tel", "longitude", "latitude", "photoUrls");
             all("customerMessages").remove(find("customerMessages", "customerId", r.s("customerId")));
             all("customerMessages").add(m);
             return m;
@@ -381,17 +358,9 @@ class Routes {
             return o;
         });
         on("POST", "api/appointReturn/commit", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", newId("R"));
-            o.addProperty("supplierId", r.need("supplierId"));
-            o.addProperty("customerId", r.need("customerId"));
-            o.addProperty("customerName", str(one("customers", "id", r.s("customerId")), "name"));
-            o.addProperty("address", r.s("address"));
-            o.addProperty("note", r.s("note"));
-            o.addProperty("state", 0);
-            o.addProperty("status", "待处理");
-            o.addProperty("operator", str(r.user, "name"));
-            o.addProperty("createDate", now());
+            JsonObject o = copy(obj("id", newId("R"), "supplierId", r.need("supplierId"), "customerId", r.need("customerId"),
+                    "customerName", str(one("customers", "id", r.s("customerId")), "name"), "state", 0, "status", "待处理",
+                    "operator", str(r.user, "name"), "createDate", now()), r, "address", "note");
             JsonArray goods = lines(jsonList(r.s("returnGoods")), true);
             int amount = 0;
             for (JsonElement g : goods) {
@@ -419,12 +388,9 @@ class Routes {
         on("GET", "api/stockInput/detail", r -> one("stockIns", "id", r.need("stockInputId")));
         on("GET", "api/stockInput/detail/list", r -> one("stockIns", "id", r.need("stockInputId")).get("goodsList"));
         on("GET", "api/stockInput/create/init", r -> {
-            JsonObject d = new JsonObject();
             String supplier = supplierOf(r) != null ? supplierOf(r) : str(all("suppliers").get(0).getAsJsonObject(), "id");
-            d.add("supplier", one("suppliers", "id", supplier));
-            d.add("clerk", find("clerks", "supplierId", supplier));
-            d.add("warehouses", all("warehouses"));
-            return d;
+            return obj("supplier", one("suppliers", "id", supplier), "clerk", find("clerks", "supplierId", supplier),
+                    "warehouses", all("warehouses"));
         });
         on("POST", "api/stockInput/create/save", r -> {
             JsonObject o = r.body.deepCopy();
@@ -519,10 +485,8 @@ class Routes {
         on("GET", "api/stockOutput/detail/receive/manager", r -> all("pickers"));
         on("POST", "api/getFreight", r -> {
             double amount = Double.parseDouble(r.s("amount") == null ? "0" : r.s("amount"));
-            JsonObject fee = new JsonObject();
-            fee.addProperty("freight", "1".equals(r.s("free")) ? "0.00" : String.format("%.2f", 10 + amount * 0.03));
-            fee.addProperty("poundage", String.format("%.2f", amount * 0.01));
-            return fee;
+            return obj("freight", "1".equals(r.s("free")) ? "0.00" : String.format("%.2f", 10 + amount * 0.03),
+                    "poundage", String.format("%.2f", amount * 0.01));
         });
         on("POST", "api/create/save", r -> {
             JsonObject o = r.body.deepCopy();
@@ -544,11 +508,7 @@ class Routes {
         });
         on("POST", "api/stockOutput/detail/examine", r -> {
             JsonObject o = move("stockOuts", r.need("stockOutputId"), OUT, 9, "审核通过", r, 0);
-            for (String k : new String[]{"supplierContactId", "customerId", "address", "note"}) {
-                if (r.s(k) != null) {
-                    o.addProperty(k, r.s(k));
-                }
-            }
+            copy(o, r, "supplierContactId", "customerId", "address", "note");
             if (r.body.has("list")) {
                 o.add("goodsList", lines(r.body.getAsJsonArray("list"), true));
             }
@@ -592,12 +552,7 @@ class Routes {
             JsonObject o = find("stockOuts", "id", r.need("id")) != null
                     ? move("stockOuts", r.s("id"), OUT, 7, "自提", r, 5)
                     : move("orders", r.s("id"), ORDER, 17, "自提", r, 16);
-            JsonObject take = new JsonObject();
-            for (String k : new String[]{"selfSource", "name", "identity", "tel", "note"}) {
-                take.addProperty(k, r.s(k));
-            }
-            take.addProperty("photos", String.join(",", r.files));
-            o.add("take", take);
+            o.add("take", copy(obj("photos", String.join(",", r.files)), r, "selfSource", "name", "identity", "tel", "note"));
             return o;
         });
         on("POST", "api/stockOutput/abnormal", r -> report(r, "stockOuts", r.need("id"), 0, r.i("type", 0), r.s("note"), null));
@@ -608,28 +563,14 @@ class Routes {
     /** Adds an exception record for the record id of coll; firstType is one of Constant's ERROR_TYPE_*. */
     static JsonObject report(Req r, String coll, String id, int firstType, int secType, String note, JsonArray goods) {
         JsonObject target = one(coll, "id", id);
-        JsonObject e = new JsonObject();
-        e.addProperty("id", newId("E"));
-        e.addProperty("exceptionId", str(e, "id"));
-        e.addProperty("orderId", id);
-        e.addProperty("supplierId", str(target, "supplierId"));
-        e.addProperty("exceptionFirstType", firstType);
-        e.addProperty("exceptionSecItem", secType);
-        e.addProperty("exceptionSecType", String.valueOf(secType));
-        e.addProperty("exceptionItemName", firstType > 0 ? ERROR_TYPES[firstType] : "异常上报");
-        e.addProperty("ename", str(e, "exceptionItemName"));
-        e.addProperty("exceptionNote", note);
-        e.addProperty("note", note);
-        e.addProperty("enote", note);
-        e.addProperty("isDefined", 0);
-        e.add("goods", goods == null ? new JsonArray() : goods);
-        e.addProperty("photoUrl", String.join(",", r.files));
-        e.addProperty("state", 0);
-        e.addProperty("stateInt", "0");
-        e.addProperty("status", CHECK[0]);
-        e.addProperty("exceptionStatus", CHECK[0]);
-        e.addProperty("reporter", str(r.user, "name"));
-        e.addProperty("createDate", now());
+        String eid = newId("E");
+        String name = firstType > 0 ? ERROR_TYPES[firstType] : "异常上报";
+        JsonObject e = obj("id", eid, "exceptionId", eid, "orderId", id, "supplierId", str(target, "supplierId"),
+                "exceptionFirstType", firstType, "exceptionSecItem", secType, "exceptionSecType", String.valueOf(secType),
+                "exceptionItemName", name, "ename", name, "exceptionNote", note, "note", note, "enote", note, "content", note,
+                "isDefined", 0, "goods", goods == null ? new JsonArray() : goods, "photoUrl", String.join(",", r.files),
+                "state", 0, "stateInt", "0", "status", CHECK[0], "exceptionStatus", CHECK[0], "reporter", str(r.user, "name"),
+                "createDate", now());
         all("errors").add(e);
         if (coll.equals("orders")) {
             target.addProperty("isExceptionOrder", 1);
@@ -645,9 +586,7 @@ class Routes {
             String goods = r.s("returnContent") != null ? r.s("returnContent") : r.s("returnGoods");
             JsonObject e = report(r, "orders", r.need("orderId"), type > 0 ? type : sec >= 10 ? sec / 10 : sec, sec, note,
                     goods == null || !goods.startsWith("[") ? null : jsonList(goods));
-            e.addProperty("oldMoney", r.s("oldMoney"));
-            e.addProperty("newMoney", r.s("newMoney"));
-            return e;
+            return copy(e, r, "oldMoney", "newMoney");
         };
     }
 
@@ -658,12 +597,13 @@ class Routes {
                 throw new Fail(3, "该异常不能这样处理");
             }
             int state = r.i("state", 0) == 1 ? 1 : 2;
-            e.addProperty("state", state);
-            e.addProperty("stateInt", String.valueOf(state));
-            e.addProperty("status", CHECK[state]);
-            e.addProperty("exceptionStatus", CHECK[state]);
-            e.addProperty("handlingSuggestion", r.s("handlingSuggestion"));
-            e.addProperty("supplierPhotoUrl", String.join(",", r.files));
+            for (String k : new String[]{"state", "stateInt"}) {
+                e.addProperty(k, String.valueOf(state));
+            }
+            for (String k : new String[]{"status", "exceptionStatus"}) {
+                e.addProperty(k, CHECK[state]);
+            }
+            copy(e, r, "handlingSuggestion").addProperty("supplierPhotoUrl", String.join(",", r.files));
             if (r.s("list") != null) {
                 e.add("prices", jsonList(r.s("list")));
             }
@@ -705,13 +645,7 @@ class Routes {
     // ---- summaries ----
 
     static JsonObject item(String name, Object number, String state) {
-        JsonObject i = new JsonObject();
-        i.addProperty("name", name);
-        i.addProperty("number", number.toString());
-        if (state != null) {
-            i.addProperty("state", state);
-        }
-        return i;
+        return obj("name", name, "number", number.toString(), "state", state);
     }
 
     /** A home section: one item per state of names with the count of coll's records in it. */
@@ -721,10 +655,7 @@ class Routes {
             int n = st < 0 ? all(coll).size() : filter(coll, o -> num(o, "state") == st).size();
             items.add(item(st < 0 ? "全部" : names[st], n, String.valueOf(st)));
         }
-        JsonObject m = new JsonObject();
-        m.addProperty("name", title);
-        m.add("moduleSonList", items);
-        return m;
+        return obj("name", title, "moduleSonList", items);
     }
 
     static JsonObject inSection() {
@@ -750,26 +681,16 @@ class Routes {
             signed += num(e.getAsJsonObject(), "state") == 7 ? 1 : 0;
         }
         items.add(item("已签收", signed, null));
-        JsonObject a = new JsonObject();
-        a.addProperty("name", name);
-        a.add("moduleSonList", items);
-        return a;
+        return obj("name", name, "moduleSonList", items);
     }
 
-    static JsonObject pick(JsonObject out) {
-        JsonObject p = new JsonObject();
-        p.addProperty("id", str(out, "id"));
-        p.addProperty("name", str(out, "customerName"));
-        p.addProperty("amount", String.valueOf(out.getAsJsonArray("goodsList").size()));
-        p.addProperty("startDate", str(out, "createDate"));
-        p.addProperty("endDate", str(out, "estimateDate"));
-        return p;
-    }
-
+    /** The stock-out orders waiting to be picked. */
     static JsonArray picks() {
         JsonArray a = new JsonArray();
         for (JsonElement e : filter("stockOuts", o -> num(o, "state") == 2)) {
-            a.add(pick(e.getAsJsonObject()));
+            JsonObject out = e.getAsJsonObject();
+            a.add(obj("id", str(out, "id"), "name", str(out, "customerName"), "amount", String.valueOf(out.getAsJsonArray("goodsList").size()),
+                    "startDate", str(out, "createDate"), "endDate", str(out, "estimateDate")));
         }
         return a;
     }
@@ -779,12 +700,8 @@ class Routes {
         for (JsonElement e : all("tasks")) {
             JsonObject t = e.getAsJsonObject();
             JsonObject d = one("users", "userId", str(t, "driverId"));
-            JsonObject m = new JsonObject();
-            m.addProperty("driverName", str(d, "name"));
-            m.addProperty("driverPhone", str(d, "tel"));
-            m.addProperty("identity", str(find("cars", "driverId", str(d, "userId")), "identity"));
-            m.addProperty("routeMap", str(t, "address"));
-            a.add(m);
+            a.add(obj("driverName", str(d, "name"), "driverPhone", str(d, "tel"),
+                    "identity", str(find("cars", "driverId", str(d, "userId")), "identity"), "routeMap", str(t, "address")));
         }
         return a;
     }
@@ -798,25 +715,19 @@ class Routes {
     }
 
     static JsonObject board(JsonObject... modules) {
-        JsonObject d = new JsonObject();
         JsonArray list = new JsonArray();
         for (JsonObject m : modules) {
             list.add(m);
         }
-        d.add("moduleList", list);
-        return d;
+        return obj("moduleList", list);
     }
 
     static void summaries() {
         on("GET", "api/getAreaManagerPage", r -> {
-            int role = role(r);
-            if (role == 2 || role == 3 || role == 4 || role == 12 || role == 13) {
-                return board(orderSection());
-            }
-            if (role == 10 || role == 11 || role == 16) {
-                return board(inSection(), outSection());
-            }
-            return role == 14 ? board(outSection()) : board(inSection(), outSection(), orderSection());
+            // the home screen asks this of the warehouse roles: the salesman and the customer service see less
+            int role = num(r.user, "roleType");
+            return role == 10 ? board(inSection(), outSection()) : role == 14 ? board(outSection())
+                    : board(inSection(), outSection(), orderSection());
         });
         on("GET", "api/getSupplierPage", r -> {
             JsonArray a = new JsonArray();
@@ -828,19 +739,15 @@ class Routes {
         });
         on("GET", "api/getDriverHomePage", r -> {
             String me = str(r.user, "userId");
-            JsonObject d = new JsonObject();
-            d.addProperty("todayOrderTotal", filter("orders", o -> me.equals(str(o, "driverId"))).size());
-            d.addProperty("exceptionOrderTotal", filter("orders", o -> me.equals(str(o, "driverId")) && num(o, "isExceptionOrder") == 1).size());
-            d.addProperty("myAllotTotal", filter("tasks", o -> me.equals(str(o, "driverId"))).size());
-            d.addProperty("todayAllotTotal", filter("tasks", o -> me.equals(str(o, "driverId")) && num(o, "state") != 2).size());
-            d.addProperty("notAllotTotal", filter("orders", o -> str(o, "driverId") == null).size());
-            return d;
+            return obj("todayOrderTotal", filter("orders", o -> me.equals(str(o, "driverId"))).size(),
+                    "exceptionOrderTotal", filter("orders", o -> me.equals(str(o, "driverId")) && num(o, "isExceptionOrder") == 1).size(),
+                    "myAllotTotal", filter("tasks", o -> me.equals(str(o, "driverId"))).size(),
+                    "todayAllotTotal", filter("tasks", o -> me.equals(str(o, "driverId")) && num(o, "state") != 2).size(),
+                    "notAllotTotal", filter("orders", o -> str(o, "driverId") == null).size());
         });
         on("GET", "api/getDriverLeaderHomePage", r -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("todayOrderTotal", filter("orders", o -> str(o, "driverId") != null).size());
-            d.addProperty("exceptionOrderTotal", filter("orders", o -> num(o, "isExceptionOrder") == 1).size());
-            return d;
+            return obj("todayOrderTotal", filter("orders", o -> str(o, "driverId") != null).size(),
+                    "exceptionOrderTotal", filter("orders", o -> num(o, "isExceptionOrder") == 1).size());
         });
         on("GET", "api/getAdminTodayInfo", r -> {
             JsonObject d = board(orderSection(), inSection(), outSection());
@@ -861,10 +768,7 @@ class Routes {
                     level = str(x.getAsJsonObject(), "level").equals(str(l, "level")) ? x.getAsJsonObject() : level;
                 }
                 if (level == null) {
-                    level = new JsonObject();
-                    level.addProperty("id", str(l, "level"));
-                    level.addProperty("level", str(l, "level"));
-                    level.add("locations", new JsonArray());
+                    level = obj("id", str(l, "level"), "level", str(l, "level"), "locations", new JsonArray());
                     levels.add(level);
                 }
                 level.getAsJsonArray("locations").add(str(l, "name"));
@@ -883,12 +787,8 @@ class Routes {
         on("GET", "api/admin/getDriverList", r -> {
             JsonArray a = new JsonArray();
             for (JsonElement e : filter("users", u -> hasRole(u, 2))) {
-                JsonObject u = e.getAsJsonObject();
-                JsonObject d = new JsonObject();
-                d.addProperty("id", str(u, "userId"));
-                d.addProperty("name", str(u, "name"));
-                d.addProperty("identity", str(find("cars", "driverId", str(u, "userId")), "identity"));
-                a.add(d);
+                String id = str(e.getAsJsonObject(), "userId");
+                a.add(obj("id", id, "name", str(e.getAsJsonObject(), "name"), "identity", str(find("cars", "driverId", id), "identity")));
             }
             return a;
         });
@@ -906,11 +806,8 @@ class Routes {
                 for (JsonElement g : filter("goods", o -> str(w, "id").equals(str(o, "warehouseId")))) {
                     used += num(g.getAsJsonObject(), "restAmount") * g.getAsJsonObject().get("volume").getAsDouble();
                 }
-                JsonObject l = new JsonObject();
-                l.addProperty("id", str(w, "id"));
-                l.addProperty("name", str(w, "name"));
-                l.addProperty("rate", String.format("%.1f%%", 100 * used / w.get("volume").getAsDouble()));
-                a.add(l);
+                a.add(obj("id", str(w, "id"), "name", str(w, "name"),
+                        "rate", String.format("%.1f%%", 100 * used / w.get("volume").getAsDouble())));
             }
             return a;
         });
@@ -918,14 +815,9 @@ class Routes {
             JsonArray a = new JsonArray();
             for (JsonElement e : filter("goods", o -> r.need("id").equals(str(o, "warehouseId")))) {
                 JsonObject g = e.getAsJsonObject();
-                JsonObject p = new JsonObject();
-                for (String k : new String[]{"name", "specification", "weight", "volume", "supplierName"}) {
-                    p.addProperty(k, str(g, k));
-                }
-                p.addProperty("specificationUnit", str(g, "unit"));
-                p.addProperty("amount", str(g, "restAmount"));
-                p.addProperty("number", str(g, "restMinUnit"));
-                a.add(p);
+                a.add(obj("name", str(g, "name"), "specification", str(g, "specification"), "specificationUnit", str(g, "unit"),
+                        "weight", str(g, "weight"), "volume", str(g, "volume"), "amount", str(g, "restAmount"),
+                        "number", str(g, "restMinUnit"), "supplierName", str(g, "supplierName")));
             }
             return page(a, r);
         });

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStreamReader;
 import java.io.IOException;
@@ -21,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -36,6 +39,8 @@ public class StubServer {
     static final Map<String, String> TOKENS = new HashMap<>();
     static JsonObject db;
     static int seq;
+    /** MockWebServer's own log, kept referenced so that its level stays */
+    private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
     private static MockWebServer server;
     private static String baseUrl;
 
@@ -90,6 +95,7 @@ public class StubServer {
         if (baseUrl == null) {
             Routes.init();
             reset();
+            QUIET.setLevel(Level.WARNING);
             server = new MockWebServer();
             server.setDispatcher(new Dispatcher() {
                 @Override
@@ -106,6 +112,11 @@ public class StubServer {
         }
         System.setProperty("tms.server.url", baseUrl);
         return baseUrl;
+    }
+
+    /** Requests received so far; the tests' host waits until it stops changing. */
+    public static int requestCount() {
+        return server == null ? 0 : server.getRequestCount();
     }
 
     public static synchronized void reset() {
@@ -146,6 +157,10 @@ public class StubServer {
             out = new JsonObject();
             out.addProperty("code", f.code);
             out.addProperty("msg", f.getMessage());
+        } catch (RuntimeException e) {
+            out = new JsonObject();
+            out.addProperty("code", 1);
+            out.addProperty("msg", "请求有误：" + e);
         }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(out.toString());
     }
@@ -280,6 +295,29 @@ public class StubServer {
         d.addProperty("pageNext", (start + 1) * size < a.size());
         d.add("list", list);
         return d;
+    }
+
+    /** A record from key, value pairs (null values left out); values are strings, numbers or JSON. */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v != null) {
+                o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : v instanceof Number
+                        ? new JsonPrimitive((Number) v) : new JsonPrimitive(v.toString()));
+            }
+        }
+        return o;
+    }
+
+    /** Copies the request's values of keys into o. */
+    static JsonObject copy(JsonObject o, Req r, String... keys) {
+        for (String k : keys) {
+            if (r.s(k) != null) {
+                o.addProperty(k, r.s(k));
+            }
+        }
+        return o;
     }
 
     static String newId(String prefix) {

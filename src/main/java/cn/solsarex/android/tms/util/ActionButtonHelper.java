@@ -225,7 +225,7 @@ public class ActionButtonHelper<T> {
         });
         return tv;
     }
-    public void setActionListener(ActionListener actionListener) {
+    public void setActionListener(ActionListener<T> actionListener) {
         this.actionListener = actionListener;
     }
 

@@ -30,7 +30,7 @@ public class DatePickerUtils {
             if (!TextUtils.isEmpty(datestring))
                 cal.setTime(new Date(datestring.replace(datestring.substring(4, 5), "/")));
         } catch (Exception e) {
-            cal.setTime(new Date(TimeUtil.getDate().replace(TimeUtil.getDate().substring(4, 5), "/")));
+            cal.setTime(new Date(DateUtils.getDate().replace(DateUtils.getDate().substring(4, 5), "/")));
         }
         setDate(fm,listener,cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
 

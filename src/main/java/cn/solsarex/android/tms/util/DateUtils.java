@@ -28,6 +28,13 @@ public class DateUtils {
     }
 
     /**
+     * 今天的日期, yyyy-MM-dd
+     */
+    public static String getDate() {
+        return long2str(System.currentTimeMillis(), "yyyy-MM-dd");
+    }
+
+    /**
      * string类型转换为string类型
      *
      * @param inTime string类型的时间

@@ -17,8 +17,15 @@ public class ToolbarActivity extends BaseActivity {
         super.setContentView(layoutResID);
         toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            setToolbar(toolbar, null, true);
+            setToolbar(toolbar, getToolbarTitle(), true);
         }
+    }
+
+    /**
+     * The toolbar title; null keeps the activity's label.
+     */
+    protected String getToolbarTitle() {
+        return null;
     }
 
     protected void setToolbarTitle(String title) {

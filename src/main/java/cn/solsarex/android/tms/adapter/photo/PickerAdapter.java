@@ -62,7 +62,7 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Preview may return an edited selection, which replaces the whole list.
                     PickerUtils.preview(context, albumFileList, myHolder.getLayoutPosition(), new Action<ArrayList<AlbumFile>>() {
                         @Override
-                        public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                        public void onAction(@NonNull ArrayList<AlbumFile> result) {
                             addNewData(result);
                         }
                     });
@@ -95,7 +95,7 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // selected, and the result is appended to it.
                     PickerUtils.image(context, albumFileList, new Action<ArrayList<AlbumFile>>() {
                         @Override
-                        public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                        public void onAction(@NonNull ArrayList<AlbumFile> result) {
                             addAllData(result);
                         }
                     });

@@ -51,15 +51,9 @@ public abstract class ListActivity<Adapter extends BaseQuickAdapter, Entity> ext
 
     protected abstract Adapter onCreateAdapter();
 
-    protected boolean isAutoLoad() {
-        return true;
-    }
-
     @Override
     public void onLoad() {
-        if (isAutoLoad()) {
-            onLoad(false);
-        }
+        onLoad(false);
     }
 
     public abstract void onLoad(boolean loadMore);

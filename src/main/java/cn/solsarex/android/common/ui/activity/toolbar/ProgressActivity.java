@@ -31,7 +31,6 @@ public abstract class ProgressActivity extends ToolbarActivity implements IPageV
                 onLoad();
             }
         });
-        setToolbar(toolbar, getToolbarTitle(), true);
         onContentCreated();
         onInit(savedInstanceState);
     }
@@ -39,7 +38,9 @@ public abstract class ProgressActivity extends ToolbarActivity implements IPageV
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        onLoad();
+        if (isAutoLoad()) {
+            onLoad();
+        }
     }
 
     /**
@@ -51,10 +52,10 @@ public abstract class ProgressActivity extends ToolbarActivity implements IPageV
     protected abstract int getContentResId();
 
     /**
-     * The toolbar title; null keeps the activity's label.
+     * Whether onLoad runs on start.
      */
-    protected String getToolbarTitle() {
-        return null;
+    protected boolean isAutoLoad() {
+        return true;
     }
 
     protected abstract void onInit(@Nullable Bundle savedInstanceState);
