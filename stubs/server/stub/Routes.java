@@ -131,12 +131,18 @@ class Routes {
         on("POST", "api/save/customer", r -> {
             JsonObject c = r.body.deepCopy();
             c.addProperty("id", newId("C"));
-            c.addProperty("area", str(find("areas", "id", str(c, "areaCode")), "name"));
+            String area = areaPath(str(c, "areaCode"));
+            c.addProperty("area", area);
+            c.addProperty("areaCodeName", area);
+            c.addProperty("contact", str(c, "contactName"));
+            c.addProperty("attribute", num(c, "type") == 0 ? "商超" : "流通");
+            c.addProperty("historyAmount", 0);
             all("customers").add(c);
             return c;
         });
         on("POST", "api/repairApply", r -> {
-            JsonObject car = one("cars", "id", r.need("vehicleId"));
+            // the app sends the car's plate (identity) as vehicleId
+            JsonObject car = one("cars", "identity", r.need("vehicleId"));
             JsonObject fee = obj("id", newId("F"), "vehiclesId", str(car, "id"), "driverId", str(r.user, "userId"),
                     "name", str(one("feeTypes", "id", r.need("expenseType")), "name"), "expense", r.s("payMoney"),
                     "costItem", r.s("costItem"), "driver", str(r.user, "name"), "identity", str(car, "identity"),
@@ -159,8 +165,16 @@ class Routes {
                 o -> str(o, "userId") == null || str(o, "userId").equals(str(r.user, "userId"))), r));
         on("GET", "api/virtualAreaName/list", r -> all("virtualAreaNames"));
         on("GET", "api/area/list", r -> all("tempAreas"));
-        // flag only says whether the id is a stock-out or a logistics order; the ids do not overlap
-        on("GET", "api/track", r -> filter("logs", o -> r.need("stockOutputId").equals(str(o, "targetId"))));
+        // flag says whether the id is a stock-out (0) or a logistics order (1); the app asks for both
+        on("GET", "api/track", r -> filter("logs", o -> r.need("stockOutputId").equals(str(o, "targetId"))
+                && r.i("flag", 0) == num(o, "flag")));
+    }
+
+    /** Province, city and district names of an area code; the app's own default code has three more digits. */
+    static String areaPath(String code) {
+        JsonObject a = find("areas", "id", code);
+        a = a == null && code != null && code.length() > 6 ? find("areas", "id", code.substring(0, 6)) : a;
+        return a == null ? null : (str(a, "parentCode") == null ? "" : areaPath(str(a, "parentCode"))) + str(a, "name");
     }
 
     static JsonArray goods(Req r) {
@@ -262,16 +276,36 @@ class Routes {
         return null;
     }
 
-    static JsonObject located(JsonObject stockIn) {
+    /** The warehouse of a stock-in and the locations its goods line is put in so far, with their amounts. */
+    static JsonObject located(JsonObject stockIn, JsonObject line) {
         JsonObject w = one("warehouses", "id", str(stockIn, "warehouseId"));
-        return obj("warehouse", str(w, "name"), "warehouseArea", str(w, "area"), "warehouseLocationClientDTOLis", locations(stockIn));
+        JsonArray a = new JsonArray();
+        for (JsonElement e : line.has("distributionLocations") ? line.getAsJsonArray("distributionLocations") : new JsonArray()) {
+            JsonObject l = one("locations", "id", str(e.getAsJsonObject(), "warehouseLocationId")).deepCopy();
+            l.addProperty("amount", num(e.getAsJsonObject(), "amount"));
+            l.addProperty("number", num(e.getAsJsonObject(), "number"));
+            a.add(l);
+        }
+        return obj("warehouse", str(w, "name"), "warehouseArea", str(w, "area"), "warehouseLocationClientDTOLis", a);
     }
 
+    /** The locations of the stock-in's warehouse, nothing of this stock-in put in them yet. */
     static JsonArray locations(JsonObject stockIn) {
-        return filter("locations", o -> str(stockIn, "warehouseId").equals(str(o, "warehouseId")));
+        JsonArray a = new JsonArray();
+        for (JsonElement e : filter("locations", o -> str(stockIn, "warehouseId").equals(str(o, "warehouseId")))) {
+            JsonObject l = e.getAsJsonObject().deepCopy();
+            l.addProperty("amount", 0);
+            l.addProperty("number", 0);
+            a.add(l);
+        }
+        return a;
     }
 
     static void setLocations(JsonObject body) {
+        for (JsonElement e : body.getAsJsonArray("distributionLocations")) {
+            e.getAsJsonObject().addProperty("warehouseLocationName",
+                    str(one("locations", "id", str(e.getAsJsonObject(), "warehouseLocationId")), "name"));
+        }
         lineOf("stockIns", body.get("detailId").getAsString()).add("distributionLocations", body.get("distributionLocations"));
     }
 
@@ -333,7 +367,7 @@ class Routes {
         });
         on("POST", "api/applyCustomerMessage", r -> {
             one("customers", "id", r.need("customerId"));
-            JsonObject m = copy(obj("photos", String.join(",", r.files), "state", 1), r, "name", "orderId", "customerId",
+            JsonObject m = copy(obj("photos", String.join(",", r.files), "state", "2"), r, "name", "orderId", "customerId",
                     "province", "city", "address", "district", "tel", "longitude", "latitude", "photoUrls");
             all("customerMessages").remove(find("customerMessages", "customerId", r.s("customerId")));
             all("customerMessages").add(m);
@@ -354,6 +388,8 @@ class Routes {
                         line.add("dealMode", d.getAsJsonObject().get("dealMode"));
                     }
                 }
+                // the labels of global/Constant's RETURN_DEAL_TYPE_IN, _LOSS, _HOLD
+                line.addProperty("dealModeStatus", new String[]{"待处理", "二次入库", "报损", "待处理"}[num(line, "dealMode")]);
             }
             return o;
         });
@@ -365,6 +401,8 @@ class Routes {
             int amount = 0;
             for (JsonElement g : goods) {
                 amount += num(g.getAsJsonObject(), "amount");
+                // the price sent is the return price
+                g.getAsJsonObject().add("returnPrice", g.getAsJsonObject().get("price"));
             }
             o.addProperty("amount", amount);
             o.add("goodsList", goods);
@@ -404,6 +442,17 @@ class Routes {
             o.addProperty("status", IN[0]);
             o.addProperty("createDate", now());
             o.add("goodsList", lines(o.getAsJsonArray("goodsList"), true));
+            double[] sum = new double[3];
+            for (JsonElement e : o.getAsJsonArray("goodsList")) {
+                JsonObject line = e.getAsJsonObject();
+                line.add("distributionLocations", new JsonArray());
+                sum[0] += num(line, "amount");
+                sum[1] += num(line, "amount") * line.get("weight").getAsDouble();
+                sum[2] += num(line, "amount") * line.get("volume").getAsDouble();
+            }
+            o.addProperty("amount", (int) sum[0]);
+            o.addProperty("weight", sum[1]);
+            o.addProperty("volume", sum[2]);
             all("stockIns").add(o);
             log(str(o, "id"), 0, "提交入库申请", r);
             return o;
@@ -412,14 +461,16 @@ class Routes {
         on("GET", "api/stockInput/detail/check/loader", r -> all("loaders"));
         on("POST", "api/stockInput/detail/examine", r -> move("stockIns", r.need("stockInputId"), IN, 3, "审核通过", r, 0));
         on("POST", "api/stockInput/detail/distribution", r -> {
+            JsonObject o = move("stockIns", r.need("stockInputId"), IN, 4, "分区", r, 3);
             for (JsonElement e : r.body.getAsJsonArray("list")) {
                 setLocations(e.getAsJsonObject());
             }
-            return move("stockIns", r.need("stockInputId"), IN, 4, "分区", r, 3);
+            // the warehouse keeper who allots the locations is the order's keeper from now on
+            o.addProperty("master", str(r.user, "name"));
+            return o;
         });
         on("POST", "api/stockInput/detail/receive", r -> {
             JsonObject o = move("stockIns", r.need("stockInputId"), IN, 6, "接收", r, 4);
-            o.addProperty("master", str(r.user, "name"));
             o.add("checkers", r.body.get("employeeClientDTOS"));
             return o;
         });
@@ -446,7 +497,7 @@ class Routes {
             }
             return o;
         });
-        Route init = r -> located(one("stockIns", "id", stockInOf(r.need("detailId"))));
+        Route init = r -> located(one("stockIns", "id", stockInOf(r.need("detailId"))), lineOf("stockIns", r.s("detailId")));
         on("POST", "api/stockInput/detail/distribution/list", init);
         on("POST", "api/stockInput/detail/input/distribution/list", init);
         Route list = r -> locations(one("stockIns", "id", r.need("stockInputId")));
@@ -479,7 +530,7 @@ class Routes {
                 || r.i("state", -1) == num(o, "state")) && like(o, r.s("keyword"), "sn", "customerName", "supplierName")
                 && mine(r, o)), r));
         on("GET", "api/stockOutput/supplier/search", r -> page(filter("stockOuts",
-                o -> like(o, r.s("keyword"), "sn", "customerName", "supplierName")), r));
+                o -> like(o, r.s("keyword"), "id", "sn", "customerName", "supplierName")), r));
         on("GET", "api/stockOutput/detail", r -> one("stockOuts", "id", r.need("id")));
         on("GET", "api/stockOutput/detail/list", r -> one("stockOuts", "id", r.need("id")).get("goodsList"));
         on("GET", "api/stockOutput/detail/receive/manager", r -> all("pickers"));
@@ -502,6 +553,11 @@ class Routes {
             o.addProperty("status", OUT[0]);
             o.addProperty("createDate", now());
             o.add("goodsList", lines(o.getAsJsonArray("goodsList"), true));
+            int amount = 0;
+            for (JsonElement g : o.getAsJsonArray("goodsList")) {
+                amount += num(g.getAsJsonObject(), "amount");
+            }
+            o.addProperty("amount", amount);
             all("stockOuts").add(o);
             log(str(o, "id"), 0, "提交出库申请", r);
             return o;
@@ -509,8 +565,20 @@ class Routes {
         on("POST", "api/stockOutput/detail/examine", r -> {
             JsonObject o = move("stockOuts", r.need("stockOutputId"), OUT, 9, "审核通过", r, 0);
             copy(o, r, "supplierContactId", "customerId", "address", "note");
+            JsonObject c = copy(one("customers", "id", str(o, "customerId")).deepCopy(), r, "address");
+            o.add("customer", c);
+            o.addProperty("customerName", str(c, "name"));
             if (r.body.has("list")) {
-                o.add("goodsList", lines(r.body.getAsJsonArray("list"), true));
+                // each good comes as {selects: [{goodId, amount, number, goodsPrice, note, productionDate}]}, one per batch
+                JsonArray sent = new JsonArray();
+                for (JsonElement e : r.body.getAsJsonArray("list")) {
+                    for (JsonElement s : e.getAsJsonObject().getAsJsonArray("selects")) {
+                        JsonObject line = s.getAsJsonObject().deepCopy();
+                        line.add("price", line.remove("goodsPrice"));
+                        sent.add(line);
+                    }
+                }
+                o.add("goodsList", lines(sent, true));
             }
             return o;
         });
@@ -527,11 +595,15 @@ class Routes {
         on("POST", "api/stockOutput/detail/picking", r -> move("stockOuts", r.need("id"), OUT, 3, "拣货", r, 2));
         on("POST", "api/stockOutput/detail/check", r -> {
             JsonObject o = one("stockOuts", "id", r.need("stockOutputId"));
+            // each checked line comes as {goodId, productionDate, amount, number}
             for (JsonElement e : r.body.has("list") ? r.body.getAsJsonArray("list") : new JsonArray()) {
                 JsonObject sent = e.getAsJsonObject();
-                JsonObject line = findLine("stockOuts", str(sent, "detailId") != null ? str(sent, "detailId") : str(sent, "id"));
-                for (String k : line == null ? new HashSet<String>() : sent.keySet()) {
-                    line.add(k, sent.get(k));
+                for (JsonElement g : o.getAsJsonArray("goodsList")) {
+                    JsonObject line = g.getAsJsonObject();
+                    if ((str(sent, "goodId") + str(sent, "productionDate")).equals(str(line, "goodId") + str(line, "productionDate"))) {
+                        line.addProperty("realAmount", num(sent, "amount"));
+                        line.addProperty("realNumber", num(sent, "number"));
+                    }
                 }
             }
             return move("stockOuts", str(o, "id"), OUT, num(o, "type") == 2 ? 5 : 4, "验收", r, 3);
@@ -569,7 +641,7 @@ class Routes {
                 "exceptionFirstType", firstType, "exceptionSecItem", secType, "exceptionSecType", String.valueOf(secType),
                 "exceptionItemName", name, "ename", name, "exceptionNote", note, "note", note, "enote", note, "content", note,
                 "isDefined", 0, "goods", goods == null ? new JsonArray() : goods, "photoUrl", String.join(",", r.files),
-                "state", 0, "stateInt", "0", "status", CHECK[0], "exceptionStatus", CHECK[0], "reporter", str(r.user, "name"),
+                "state", 0, "stateInt", "0", "status", CHECK[0], "exceptionStatus", name, "reporter", str(r.user, "name"),
                 "createDate", now());
         all("errors").add(e);
         if (coll.equals("orders")) {
@@ -586,6 +658,21 @@ class Routes {
             String goods = r.s("returnContent") != null ? r.s("returnContent") : r.s("returnGoods");
             JsonObject e = report(r, "orders", r.need("orderId"), type > 0 ? type : sec >= 10 ? sec / 10 : sec, sec, note,
                     goods == null || !goods.startsWith("[") ? null : jsonList(goods));
+            if (type == 5) {
+                // a price report's totals before and after, by the order's amounts of its goods
+                double before = 0, after = 0;
+                for (JsonElement g : e.getAsJsonArray("goods")) {
+                    JsonObject o = g.getAsJsonObject();
+                    int amount = 1;
+                    for (JsonElement l : one("orders", "id", r.need("orderId")).getAsJsonArray("goods")) {
+                        amount = String.valueOf(str(l.getAsJsonObject(), "goodId")).equals(str(o, "goodId")) ? num(l.getAsJsonObject(), "amount") : amount;
+                    }
+                    before += amount * o.get("price").getAsDouble();
+                    after += amount * o.get(o.has("exceptionPrice") ? "exceptionPrice" : "price").getAsDouble();
+                }
+                e.addProperty("oldMoney", before);
+                e.addProperty("newMoney", after);
+            }
             return copy(e, r, "oldMoney", "newMoney");
         };
     }
@@ -600,9 +687,7 @@ class Routes {
             for (String k : new String[]{"state", "stateInt"}) {
                 e.addProperty(k, String.valueOf(state));
             }
-            for (String k : new String[]{"status", "exceptionStatus"}) {
-                e.addProperty(k, CHECK[state]);
-            }
+            e.addProperty("status", CHECK[state]);
             copy(e, r, "handlingSuggestion").addProperty("supplierPhotoUrl", String.join(",", r.files));
             if (r.s("list") != null) {
                 e.add("prices", jsonList(r.s("list")));
@@ -656,6 +741,18 @@ class Routes {
             items.add(item(st < 0 ? "全部" : names[st], n, String.valueOf(st)));
         }
         return obj("name", title, "moduleSonList", items);
+    }
+
+    /** An owner's home item: the count of the owner's records of coll, with a state tab (-1 all) per state. */
+    static JsonObject ownItem(Req r, String name, String coll, String[] names, int... states) {
+        JsonArray tabs = new JsonArray();
+        for (int st : states) {
+            tabs.add(item(st < 0 ? "全部" : names[st], filter(coll, o -> mine(r, o) && (st < 0 || num(o, "state") == st)).size(),
+                    String.valueOf(st)));
+        }
+        JsonObject m = item(name, filter(coll, o -> mine(r, o)).size(), null);
+        m.add("moduleSonList", tabs);
+        return m;
     }
 
     static JsonObject inSection() {
@@ -731,8 +828,8 @@ class Routes {
         });
         on("GET", "api/getSupplierPage", r -> {
             JsonArray a = new JsonArray();
-            a.add(item("入库单", filter("stockIns", o -> mine(r, o)).size(), null));
-            a.add(item("出库单", filter("stockOuts", o -> mine(r, o)).size(), null));
+            a.add(ownItem(r, "入库单", "stockIns", IN, -1, 0, 3, 4, 6, 7, 8));
+            a.add(ownItem(r, "出库单", "stockOuts", OUT, -1, 0, 9, 2, 3, 4, 5, 7, 8));
             a.add(item("拒收单", filter("returns", o -> mine(r, o)).size(), null));
             a.add(item("库存商品", filter("goods", o -> mine(r, o) && num(o, "restAmount") > 0).size(), null));
             return a;
@@ -777,7 +874,13 @@ class Routes {
             return d;
         });
         on("GET", "api/getAdminLogisticsInfo", r -> {
-            JsonObject d = board(orderSection());
+            // the transport board shows the waybills first, then the exceptions by first type
+            JsonArray types = new JsonArray();
+            for (int t = 1; t < ERROR_TYPES.length; t++) {
+                int type = t;
+                types.add(item(ERROR_TYPES[t], filter("errors", o -> num(o, "exceptionFirstType") == type).size(), String.valueOf(t)));
+            }
+            JsonObject d = board(orderSection(), obj("name", "异常汇总", "moduleSonList", types));
             d.add("routeMapList", routes());
             d.add("exceptionList", first(all("errors"), 5));
             return d;
@@ -798,22 +901,21 @@ class Routes {
         on("GET", "api/admin/getExceptionList", r -> page(filter("errors",
                 o -> r.s("eType") == null || r.s("eType").equals(str(o, "exceptionFirstType"))), r));
         on("GET", "api/getWarehouseLoadRateList", r -> {
+            // the locations of the chosen level (id) and location tab (name); the app adds the percent sign
             JsonArray a = new JsonArray();
-            for (JsonElement e : filter("warehouses", o -> (r.s("id") == null || r.s("id").equals(str(o, "id")))
+            for (JsonElement e : filter("locations", o -> (r.s("id") == null || r.s("id").equals(str(o, "level")))
                     && like(o, r.s("name"), "name"))) {
-                JsonObject w = e.getAsJsonObject();
-                double used = 0;
-                for (JsonElement g : filter("goods", o -> str(w, "id").equals(str(o, "warehouseId")))) {
-                    used += num(g.getAsJsonObject(), "restAmount") * g.getAsJsonObject().get("volume").getAsDouble();
-                }
-                a.add(obj("id", str(w, "id"), "name", str(w, "name"),
-                        "rate", String.format("%.1f%%", 100 * used / w.get("volume").getAsDouble())));
+                JsonObject l = e.getAsJsonObject();
+                a.add(obj("id", str(l, "id"), "name", str(l, "name"), "rate", String.format("%.0f",
+                        100 * (1 - l.get("surplusVolume").getAsDouble() / l.get("volume").getAsDouble()))));
             }
             return a;
         });
         on("GET", "api/getWarehouseGoodsList", r -> {
+            // the goods of the location's warehouse
+            String w = str(one("locations", "id", r.need("id")), "warehouseId");
             JsonArray a = new JsonArray();
-            for (JsonElement e : filter("goods", o -> r.need("id").equals(str(o, "warehouseId")))) {
+            for (JsonElement e : filter("goods", o -> w.equals(str(o, "warehouseId")))) {
                 JsonObject g = e.getAsJsonObject();
                 a.add(obj("name", str(g, "name"), "specification", str(g, "specification"), "specificationUnit", str(g, "unit"),
                         "weight", str(g, "weight"), "volume", str(g, "volume"), "amount", str(g, "restAmount"),

@@ -50,6 +50,8 @@ public class Host {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    /** Intents the app sent out of itself (dialer, map apps, ...), in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the server stand-in, grants the manifest's permissions and shows the launcher activity. */
     public static Host launch() {
@@ -85,9 +87,24 @@ public class Host {
             } else if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).controller.pause().stop();
             }
-            stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode));
+            stack.add(new Entry(Robolectric.buildActivity(cls, marshal(intent)).setup(), intent, requestCode));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A copy of the intent as Android delivers it: extras go through a Parcel, so no object is shared. */
+    private static Intent marshal(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
         }
     }
 
@@ -123,6 +140,8 @@ public class Host {
             shadowOf(top).getNextStartedActivity();
             if (next.intent.getComponent() != null && !next.intent.getComponent().getPackageName().equals("android")) {
                 start(next.intent, next.requestCode);
+            } else {
+                outside.add(next.intent);
             }
             return true;
         }
@@ -138,7 +157,7 @@ public class Host {
                     parent.controller.restart();
                     if (entry.requestCode >= 0) {
                         shadowOf(parent.controller.get()).receiveResult(entry.intent,
-                                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                                shadowOf(finished).getResultCode(), marshal(shadowOf(finished).getResultIntent()));
                     }
                     parent.controller.resume();
                 }
@@ -226,6 +245,18 @@ public class Host {
             }
         }
         return null;
+    }
+
+    /** Pulls the SwipeRefreshLayout of this id down and lets go, as a user reloads a screen. */
+    public Host pull(String idName) {
+        try {
+            java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(byId(idName))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
     }
 
     public Host back() {

@@ -144,7 +144,7 @@ public interface IErrorApi {
     @Multipart
     @POST("api/returnException/commit")
     Observable<ResponseData<Object>> returnGood(@Part("orderId") String orderId, @Part("exceptionItem") String exceptionItem,
-                                                @Part("returnContent ") String returnContent, @Part("remark") String suggestion,
+                                                @Part("returnContent") String returnContent, @Part("remark") String suggestion,
                                                 @Part List<MultipartBody.Part> photos);
 
     /**

@@ -73,15 +73,12 @@ public class OrderApi {
                 .compose(ResponseTransformer.transform());
     }
 
-    /**
-     * confirmLoading, confirmInput and confirmOutput skip ResponseTransformer, so subscribers get
-     * the raw body without the unwrapping the other calls apply.
-     */
     public static Observable<Object> confirmLoading(String orderId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderApi.class)
                 .confirmLoading(orderId)
-                .compose(RxHelper.ioMainThread());
+                .compose(RxHelper.ioMainThread())
+                .compose(ResponseTransformer.transform());
     }
 
     /**
@@ -91,20 +88,18 @@ public class OrderApi {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderApi.class)
                 .confirmInput(orderId,exceptionText)
-                .compose(RxHelper.ioMainThread());
+                .compose(RxHelper.ioMainThread())
+                .compose(ResponseTransformer.transform());
     }
 
     public static Observable<Object> confirmOutput(String orderId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderApi.class)
                 .confirmOutput(orderId)
-                .compose(RxHelper.ioMainThread());
+                .compose(RxHelper.ioMainThread())
+                .compose(ResponseTransformer.transform());
     }
 
-    /**
-     * From here on the confirm calls go through ResponseTransformer like the list calls, unlike
-     * the three above.
-     */
     public static Observable<Object> confirmSign(String orderId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderApi.class)

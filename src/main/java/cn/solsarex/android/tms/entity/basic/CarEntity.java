@@ -17,4 +17,10 @@ public class CarEntity implements Serializable {
     public void setIdentity(String identity) {
         this.identity = identity;
     }
+
+    /** The text a list dialog shows for it. */
+    @Override
+    public String toString() {
+        return identity;
+    }
 }

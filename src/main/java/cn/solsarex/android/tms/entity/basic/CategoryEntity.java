@@ -6,6 +6,11 @@ public class CategoryEntity implements Serializable {
     private String id;
     private String name;
 
+    public CategoryEntity(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public String getId() {
         return id;
     }

@@ -17,4 +17,10 @@ public class DriverEntity implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
+
+    /** The text a list dialog shows for it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

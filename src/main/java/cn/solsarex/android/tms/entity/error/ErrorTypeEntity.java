@@ -18,4 +18,10 @@ public class ErrorTypeEntity implements Serializable {
     public String getName() {
         return name;
     }
+
+    /** The text that the type pickers (MaterialDialog items) show. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -228,9 +228,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
         ti_return_apply.setVisibility(owner ? View.VISIBLE : View.GONE);
         ti_custom.setVisibility(owner ? View.VISIBLE : View.GONE);
         ti_stock.setVisibility(owner ? View.VISIBLE : View.GONE);
-        ti_out_examine.setVisibility(warehouse ? View.VISIBLE : View.GONE);
-        ti_return_examine.setVisibility(warehouse ? View.VISIBLE : View.GONE);
-        ti_error.setVisibility(owner ? View.GONE : View.VISIBLE);
+        // Passing stock-outs is the owner's, passing returns the owner's and the salesman's (util/ActionHelper).
+        ti_out_examine.setVisibility(owner ? View.VISIBLE : View.GONE);
+        ti_return_examine.setVisibility(owner || isRole(RoleList.Role.I) ? View.VISIBLE : View.GONE);
 
         funcList.clear();
         if (driver) {

@@ -24,6 +24,10 @@ public class PostOutApplyEntity implements Serializable {
     private String note;
     private List<PostProductEntity> goodsList;
 
+    public Integer getType() {
+        return type;
+    }
+
     public void setType(Integer type) {
         this.type = type;
     }

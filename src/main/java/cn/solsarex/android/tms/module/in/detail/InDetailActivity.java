@@ -334,10 +334,10 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
                         presenter.allot(output);
                         break;
                     case "order_in_comfirm_receive":
-                        // Receiving sends the order id with an empty employee list.
+                        // Receiving sends the order id with the checkers chosen on this screen.
                         PostInReceiveEntity input = new PostInReceiveEntity();
                         input.setStockInputId(entity.getId());
-                        input.setEmployeeClientDTOS(new ArrayList<>());
+                        input.setEmployeeClientDTOS(list_check);
                         presenter.receive(input);
                         break;
                     case "order_in_check":
@@ -422,12 +422,16 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
 
     /**
      * States 4 through 8 show the owner block with the master's name and hide tv_checker, and
-     * every other state hides the block. State 6 also shows the loader picker when the check
-     * permission is held, since the check action requires loaders.
+     * every other state hides the block. State 4 also shows the checker picker when the receive
+     * permission is held, and state 6 the loader picker when the check permission is held, since
+     * the check action requires loaders.
      */
     private void initState(int state) {
         switch (state) {
             case 4:
+                if (ActionHelper.haveAction(ActionHelper.getAction(2, 4), "order_in_comfirm_receive")) {
+                    ti_checker.setVisibility(View.VISIBLE);
+                }
                 ll_owner.setVisibility(View.VISIBLE);
                 tv_manager.setText(String.format("仓管员: %s", detail.getMaster()));
                 tv_checker.setVisibility(View.GONE);
@@ -485,8 +489,7 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
                 ti_loader.setContent(str1);
                 break;
             case 1016:
-                // The checker list is only displayed here and passed back to its picker. No
-                // request built in this screen sends it.
+                // The checker list is shown here, passed back to its picker and sent on receive.
                 list_check = (List<CheckerEntity>) data.getSerializableExtra("intent_object_list");
                 String str2 = "";
                 for (int i = 0; i < list_check.size(); i++) {

@@ -239,7 +239,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                     ToastUtils.show("请选择发货仓库!");
                     return;
                 }
-                if(TextUtils.isEmpty(postOutApplyEntity.getSupplierContactId())){
+                if(postOutApplyEntity.getType()==null){
                     ToastUtils.show("请选择送货方式!");
                     return;
                 }

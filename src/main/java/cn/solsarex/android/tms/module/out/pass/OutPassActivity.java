@@ -160,6 +160,7 @@ public class OutPassActivity extends ProgressActivity implements OutPassContract
                 ti_custom_type.setContent(customerEntity.getAttribute());
                 ti_area.setContent(customerEntity.getAreaCodeName());
                 et_custom_address.setContent(customerEntity.getAddress());
+                detail.getCustomer().setId(customerEntity.getId());
                 detail.getCustomer().setName(customerEntity.getName());
                 detail.getCustomer().setContactName(customerEntity.getContact());
                 detail.getCustomer().setContactTel(customerEntity.getContactTel());

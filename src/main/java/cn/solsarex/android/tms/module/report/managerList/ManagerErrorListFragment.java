@@ -138,5 +138,6 @@ public class ManagerErrorListFragment extends PullToRefreshFragment<ErrorAdapter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) return;
+        refresh();
     }
 }

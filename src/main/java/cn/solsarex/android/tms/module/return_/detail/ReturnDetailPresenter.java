@@ -57,9 +57,9 @@ public class ReturnDetailPresenter extends BasePresenter<ReturnDetailContract.Vi
                 List<PostReturnPassItemEntity> list = new ArrayList<>();
                 for(GoodEntity goodEntity:goodsList){
                     PostReturnPassItemEntity postReturnPassItemEntity = new PostReturnPassItemEntity();
-                    // The good id is sent as the detail id; each good's deal mode goes as is,
+                    // The line's id is sent as the detail id; each good's deal mode goes as is,
                     // including null if none was set.
-                    postReturnPassItemEntity.setDetailId(goodEntity.getGoodId());
+                    postReturnPassItemEntity.setDetailId(goodEntity.getId());
                     postReturnPassItemEntity.setDealMode(goodEntity.getDealMode());
                     list.add(postReturnPassItemEntity);
                 }

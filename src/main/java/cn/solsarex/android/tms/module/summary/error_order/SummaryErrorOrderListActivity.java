@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import cn.solsarex.android.common.ui.activity.toolbar.PullToRefreshActivity;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.summary.SummaryErrorOrderAdapter;
+import cn.solsarex.android.tms.entity.basic.CategoryEntity;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.summary.SummaryErrorOrderEntity;
 import cn.solsarex.android.tms.module.report.deal.loadingDeal.DealLoadingActivity;
@@ -23,14 +26,20 @@ import cn.solsarex.android.tms.module.report.deal.missDeal.DealMissActivity;
 import cn.solsarex.android.tms.module.report.deal.paymentDeal.DealPaymentActivity;
 import cn.solsarex.android.tms.module.report.deal.priceDeal.DealPriceActivity;
 import cn.solsarex.android.tms.module.report.deal.rejectDeal.DealRejectActivity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.report.deal.returnDeal.DealReturnActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class SummaryErrorOrderListActivity extends PullToRefreshActivity<SummaryErrorOrderAdapter, SummaryErrorOrderEntity> implements SummaryErrorOrderListContract.View {
 
     private SummaryErrorOrderListPresenter presenter = new SummaryErrorOrderListPresenter(this);
     private String error_type;
+    private List<CategoryEntity> types = new ArrayList<>();
 
     @Override
     protected void onInit(@Nullable Bundle savedInstanceState) {
@@ -111,6 +120,31 @@ public class SummaryErrorOrderListActivity extends PullToRefreshActivity<Summary
             // the base handler.
             default:
                 break;
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add("筛选").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // the search screen edits the chosen types and hands them back
+        Intent intent = new Intent(this, SummaryErrorOrderSearchActivity.class);
+        intent.putExtra(Constant.INTENT_OBJECT_LIST, (Serializable) types);
+        startActivityForResult(intent, Constant.INTENT_SEARCH);
+        return true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == Constant.INTENT_SEARCH) {
+            types = (List<CategoryEntity>) data.getSerializableExtra(Constant.INTENT_OBJECT_LIST);
+            error_type = types.isEmpty() ? null : types.get(0).getId();
+            refresh();
         }
     }
 

@@ -20,6 +20,8 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.basic.CategoryEntity;
 import cn.solsarex.android.tms.widget.TextItem;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +46,23 @@ public class SummaryErrorOrderSearchActivity extends ProgressActivity {
         if (list == null) {
             list = new ArrayList<>();
         }
+        ti_type.setContent(list.isEmpty() ? null : list.get(0).getName());
 
         ti_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // the exception's first-level types, "1" to "6" in this order
+                new MaterialDialog.Builder(activity)
+                        .items("退货处理", "拒收处理", "收款差异", "少货处理", "实际价格", "部分装车")
+                        .itemsCallback(new MaterialDialog.ListCallback() {
+                            @Override
+                            public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                                list.clear();
+                                list.add(new CategoryEntity(String.valueOf(position + 1), text.toString()));
+                                ti_type.setContent(text.toString());
+                            }
+                        })
+                        .show();
             }
         });
         tv_clear.setOnClickListener(new View.OnClickListener() {
@@ -56,6 +71,7 @@ public class SummaryErrorOrderSearchActivity extends ProgressActivity {
                 // Clearing changes only this in-memory list; the caller sees the empty list only
                 // if save is tapped afterwards.
                 list.clear();
+                ti_type.setContent("");
             }
         });
         tv_save.setOnClickListener(new View.OnClickListener() {

@@ -69,7 +69,7 @@ public class DealReturnPresenter extends BasePresenter<DealReturnContract.View> 
                 }).flatMap(new Function<List<File>, ObservableSource<Object>>() {
                     @Override
                     public ObservableSource<Object> apply(List<File> compressedFiles) throws Exception {
-                        return ErrorApi.checkReturn(id, state, note, files);
+                        return ErrorApi.checkReturn(id, state, note, compressedFiles);
                     }
                 }).compose(RxHelper.<Object>ioMainThread())
                         .compose(view.<Object>bindUntilDestroy())

@@ -63,7 +63,7 @@ public class ErrorLoadingPresenter extends BasePresenter<ErrorLoadingContract.Vi
             public ObservableSource<Object> apply(List<File> compressedList) throws Exception {
                 // The single emitted list becomes one upload request, and its Object result is
                 // passed straight on to onSucceed.
-                return ErrorApi.loadGood(orderId,type,note,list);
+                return ErrorApi.loadGood(orderId,type,note,compressedList);
             }
         }).compose(RxHelper.<Object>ioMainThread())
         .compose(view.<Object>bindUntilDestroy())

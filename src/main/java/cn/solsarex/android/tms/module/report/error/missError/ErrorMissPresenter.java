@@ -60,7 +60,7 @@ public class ErrorMissPresenter extends BasePresenter<ErrorMissContract.View> im
         }).flatMap(new Function<List<File>, ObservableSource<Object>>() {
             @Override
             public ObservableSource<Object> apply(List<File> files) throws Exception {
-                return ErrorApi.missGood(id, errorType, exceptionGoods, exceptionDesc, list);
+                return ErrorApi.missGood(id, errorType, exceptionGoods, exceptionDesc, files);
             }
         }).compose(RxHelper.ioMainThread())
                 .compose(view.<Object>bindUntilDestroy())

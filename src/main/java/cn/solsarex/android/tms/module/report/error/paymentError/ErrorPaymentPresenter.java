@@ -61,7 +61,7 @@ public class ErrorPaymentPresenter extends BasePresenter<ErrorPaymentContract.Vi
         }).flatMap(new Function<List<File>, ObservableSource<Object>>() {
             @Override
             public ObservableSource<Object> apply(List<File> compressedFiles) throws Exception {
-                return ErrorApi.paymentGood(id ,errorType ,money_all ,money_get ,note ,files);
+                return ErrorApi.paymentGood(id ,errorType ,money_all ,money_get ,note ,compressedFiles);
             }
         }).compose(RxHelper.ioMainThread())
                 .compose(view.bindUntilDestroy())

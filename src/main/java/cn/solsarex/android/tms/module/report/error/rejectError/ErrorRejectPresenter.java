@@ -63,7 +63,7 @@ public class ErrorRejectPresenter extends BasePresenter<ErrorRejectContract.View
                 .flatMap(new Function<List<File>, ObservableSource<Object>>() {
                     @Override
                     public ObservableSource<Object> apply(List<File> files) throws Exception {
-                        return ErrorApi.rejectGood(orderId, exceptionItem, returnContent, remark, list);
+                        return ErrorApi.rejectGood(orderId, exceptionItem, returnContent, remark, files);
                     }
                 })
                 .compose(RxHelper.<Object>ioMainThread())

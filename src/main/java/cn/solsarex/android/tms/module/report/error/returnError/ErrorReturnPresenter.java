@@ -59,7 +59,7 @@ public class ErrorReturnPresenter extends BasePresenter<ErrorReturnContract.View
                 .flatMap(new Function<List<File>, ObservableSource<Object>>() {
                     @Override
                     public ObservableSource<Object> apply(List<File> files) throws Exception {
-                        return ErrorApi.returnGood(orderId, request, returnGood, cause, list);
+                        return ErrorApi.returnGood(orderId, request, returnGood, cause, files);
                     }
                 })
                 .compose(RxHelper.<Object>ioMainThread())
