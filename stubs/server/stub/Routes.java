@@ -525,6 +525,15 @@ class Routes {
 
     // ---- stock out ----
 
+    /** Sets a stock-out's package count from its goods lines. */
+    static void total(JsonObject o) {
+        int amount = 0;
+        for (JsonElement g : o.getAsJsonArray("goodsList")) {
+            amount += num(g.getAsJsonObject(), "amount");
+        }
+        o.addProperty("amount", amount);
+    }
+
     static void stockOut() {
         on("GET", "api/stockOutput/list", r -> page(filter("stockOuts", o -> (r.i("state", -1) < 0
                 || r.i("state", -1) == num(o, "state")) && like(o, r.s("keyword"), "sn", "customerName", "supplierName")
@@ -553,11 +562,7 @@ class Routes {
             o.addProperty("status", OUT[0]);
             o.addProperty("createDate", now());
             o.add("goodsList", lines(o.getAsJsonArray("goodsList"), true));
-            int amount = 0;
-            for (JsonElement g : o.getAsJsonArray("goodsList")) {
-                amount += num(g.getAsJsonObject(), "amount");
-            }
-            o.addProperty("amount", amount);
+            total(o);
             all("stockOuts").add(o);
             log(str(o, "id"), 0, "提交出库申请", r);
             return o;
@@ -579,6 +584,11 @@ class Routes {
                     }
                 }
                 o.add("goodsList", lines(sent, true));
+                for (JsonElement g : o.getAsJsonArray("goodsList")) {
+                    JsonObject at = find("locations", "warehouseId", str(g.getAsJsonObject(), "warehouseId"));
+                    g.getAsJsonObject().add("warehouseLocation", obj("id", str(at, "id"), "name", str(at, "name")));
+                }
+                total(o);
             }
             return o;
         });

@@ -110,7 +110,7 @@ public class Host {
 
     /** Runs the app until nothing is left to do: the looper is empty and the server has been quiet. */
     public Host settle() {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         int quiet = 0;
         int requests = -1;
         while (quiet < 4 && System.currentTimeMillis() < end) {

@@ -105,8 +105,10 @@ public class HomeTest {
         assertEquals("已切换为仓管员", ShadowToast.getTextOfLatestToast());
         assertEquals("9", UserInfoSPUtil.getRoleType());
         assertNotEquals(token, UserInfoSPUtil.getToken());
-        // a pull reloads the summary with the new token
+        // a pull reloads the summary, with the new token
+        int requests = StubServer.requestCount();
         assertTrue(host.pull("swipe_refresh_layout").texts().contains("入库单汇总"));
+        assertTrue(StubServer.requestCount() > requests);
         host.tap("管理员");
         assertTrue(host.current() instanceof SummaryActivity);
         assertEquals("15", UserInfoSPUtil.getRoleType());

@@ -132,14 +132,6 @@ public class OrderTest {
     }
 
     @Test
-    public void driverDetailReportsError() {
-        Host host = login("driver").click("ll_task_all").tap("派车订单: T2").tap("运单号: Y0007");
-        host.tap("异常上报");
-        assertTrue(host.current() instanceof ErrorSelectActivity);
-        assertEquals("Y0007", host.current().getIntent().getStringExtra("intent_object_id"));
-    }
-
-    @Test
     public void collectsPayment() throws Exception {
         Host host = login("driver").click("ll_task_all").tap("派车订单: T2").tap("进行收款").tap("进行收款");
         assertTrue(host.texts().contains("北湖万家超市\n应收金额\n480.0"));
@@ -166,16 +158,18 @@ public class OrderTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         host.tap("+");
-        System.out.println("ALBUM " + host.current() + host.texts());
         AlbumFile file = new AlbumFile();
         file.setPath(photo.getPath());
         AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(file)));
         while (!(host.current() instanceof TakeActivity)) {
             host.back();
         }
-        System.out.println("BACK " + host.current() + host.texts());
         host.click("btn_submit");
-        System.out.println("SUB " + host.current() + host.texts());
+        // the photo is compressed off the main thread before the request goes out
+        for (long end = System.currentTimeMillis() + 20000; host.current() instanceof TakeActivity
+                && System.currentTimeMillis() < end; ) {
+            host.settle();
+        }
         toast("自提成功！");
         JsonObject o = order("Y0015");
         assertEquals(17, o.get("state").getAsInt());
@@ -186,7 +180,7 @@ public class OrderTest {
     }
 
     @Test
-    public void completesCustomerInfoOnce() {
+    public void completesCustomerInfoOnceAndReportsError() {
         Host host = login("driver").click("ll_task_all").tap("派车订单: T2").tap("运单号: Y0007").click("btn_completion");
         assertTrue(host.current() instanceof InfoCompletionActivity);
         assertTrue(host.texts().contains("兴隆副食店\n所在地区"));
@@ -196,6 +190,9 @@ public class OrderTest {
         assertTrue(host.texts().contains("燕泉路10号"));
         host.click("btn_save");
         toast("该信息未审核通过，请勿重复提交！");
+        host.back().tap("异常上报");
+        assertTrue(host.current() instanceof ErrorSelectActivity);
+        assertEquals("Y0007", host.current().getIntent().getStringExtra("intent_object_id"));
     }
 
     @Test
