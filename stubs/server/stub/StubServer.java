@@ -119,6 +119,20 @@ public class StubServer {
         return server == null ? 0 : server.getRequestCount();
     }
 
+    /** For tests: a collection of the store, and its record of this "id" (or null). */
+    public static synchronized JsonArray records(String collection) {
+        return db.getAsJsonArray(collection);
+    }
+
+    public static synchronized JsonObject record(String collection, String id) {
+        for (JsonElement e : records(collection)) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     public static synchronized void reset() {
         db = JsonParser.parseReader(new InputStreamReader(StubServer.class.getResourceAsStream("/seed.json"),
                 StandardCharsets.UTF_8)).getAsJsonObject();

@@ -19,14 +19,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.solsarex.android.tms.util.UserInfoSPUtil;
 import stub.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -71,6 +74,16 @@ public class Host {
         host.start(launcher.setClassName(RuntimeEnvironment.getApplication(), name), -1);
         host.settle();
         return host;
+    }
+
+    /** Launches afresh (no saved login) and logs in with this account. */
+    public static Host login(String account) {
+        UserInfoSPUtil.clearUserInfo();
+        return launch().type("et_account", account).type("et_password", "123456").click("btn_login");
+    }
+
+    public static void toast(String text) {
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     public Activity current() {

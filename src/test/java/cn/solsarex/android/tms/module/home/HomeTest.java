@@ -42,10 +42,6 @@ public class HomeTest {
         StubServer.reset();
     }
 
-    private static Host login(String account) {
-        return login(Host.launch(), account);
-    }
-
     private static Host login(Host host, String account) {
         return host.type("et_account", account).type("et_password", "123456").click("btn_login");
     }
@@ -66,7 +62,7 @@ public class HomeTest {
 
     @Test
     public void eachRoleSeesItsSummaryAndEntries() {
-        Host host = login("driver");
+        Host host = Host.login("driver");
         assertNotEquals("0", value(host, R.id.tv_task_all_value));
         assertFalse(host.texts().contains("异常上报"));
         opens(host, "我的任务", cn.solsarex.android.tms.module.task.driver_list.TaskActivity.class, "提货", PickListActivity.class,
@@ -92,14 +88,14 @@ public class HomeTest {
 
     @Test
     public void ownerStateCellOpensTheOwnersStateTabs() {
-        Host host = login("owner").tap("出库");
+        Host host = Host.login("owner").tap("出库");
         assertTrue(host.texts().contains("待审核"));
         assertTrue(host.texts().contains("待拣货"));
     }
 
     @Test
     public void switchingRoleStoresTheNewRoleAndShowsItsHome() {
-        Host host = login("warehouse");
+        Host host = Host.login("warehouse");
         String token = UserInfoSPUtil.getToken();
         host.tap("仓管员");
         assertEquals("已切换为仓管员", ShadowToast.getTextOfLatestToast());
@@ -116,7 +112,7 @@ public class HomeTest {
 
     @Test
     public void passwordChangeChecksTheInputAndTheOldPassword() {
-        Host host = login("driver").click("tv_update_psw");
+        Host host = Host.login("driver").click("tv_update_psw");
         host.type("et_old_psw", "123456").type("et_new_psw", "654321").type("et_confirm_psw", "654322").click("tv_submit");
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
         host.type("et_old_psw", "111111").type("et_confirm_psw", "654321").click("tv_submit");
@@ -132,7 +128,7 @@ public class HomeTest {
 
     @Test
     public void managerHomeHasTabsPasswordAndLogout() {
-        Host host = login("manager");
+        Host host = Host.login("manager");
         assertTrue(host.current() instanceof SummaryActivity);
         assertTrue(host.texts().contains("仓储"));
         assertTrue(host.click("tv_update_psw").current() instanceof PswUpdateActivity);
@@ -142,7 +138,7 @@ public class HomeTest {
 
     @Test
     public void messagesListTheUsersOwnAndOpenTheirHandler() {
-        Host host = login("translocation").tap("消息");
+        Host host = Host.login("translocation").tap("消息");
         assertTrue(host.texts().contains("系统通知"));
         assertFalse(host.texts().contains("新任务"));
         host.tap("装车异常");

@@ -11,13 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.solsarex.android.tms.Host;
 import cn.solsarex.android.tms.module.in.apply.InApplyActivity;
 import cn.solsarex.android.tms.module.in.detail.InDetailActivity;
 import stub.StubServer;
 
+import static cn.solsarex.android.tms.Host.login;
+import static cn.solsarex.android.tms.Host.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,14 +32,6 @@ public class InTest {
     public void setUp() {
         StubServer.start();
         StubServer.reset();
-    }
-
-    private static Host login(String account) {
-        return Host.launch().type("et_account", account).type("et_password", "123456").click("btn_login");
-    }
-
-    private static void toast(String text) {
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     private static void has(Host h, String... texts) {

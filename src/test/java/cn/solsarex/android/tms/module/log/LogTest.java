@@ -18,6 +18,7 @@ import cn.solsarex.android.tms.module.log.order.OrderListActivity;
 import cn.solsarex.android.tms.module.log.out.OutListActivity;
 import stub.StubServer;
 
+import static cn.solsarex.android.tms.Host.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,10 +30,6 @@ public class LogTest {
     public void setUp() {
         StubServer.start();
         StubServer.reset();
-    }
-
-    static Host login(String account) {
-        return Host.launch().type("et_account", account).type("et_password", "123456").click("btn_login");
     }
 
     static Host search(Host host, String keyword) {

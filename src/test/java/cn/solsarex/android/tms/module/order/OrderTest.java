@@ -3,7 +3,6 @@ package cn.solsarex.android.tms.module.order;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
@@ -14,11 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -30,9 +27,10 @@ import cn.solsarex.android.tms.module.out.take.TakeActivity;
 import cn.solsarex.android.tms.module.pick.list.PickListActivity;
 import cn.solsarex.android.tms.module.report.list_.ErrorListActivity;
 import cn.solsarex.android.tms.module.report.select.ErrorSelectActivity;
-import cn.solsarex.android.tms.util.UserInfoSPUtil;
 import stub.StubServer;
 
+import static cn.solsarex.android.tms.Host.login;
+import static cn.solsarex.android.tms.Host.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,26 +46,6 @@ public class OrderTest {
         StubServer.reset();
     }
 
-    private static Host login(String account) {
-        UserInfoSPUtil.clearUserInfo();
-        return Host.launch().type("et_account", account).type("et_password", "123456").click("btn_login");
-    }
-
-    private static void toast(String text) {
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static JsonObject order(String id) throws Exception {
-        Field db = StubServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        for (JsonElement e : ((JsonObject) db.get(null)).getAsJsonArray("orders")) {
-            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     @Test
     public void driverTaskOrdersByStateAndRowActions() throws Exception {
         Host host = login("driver").click("ll_task_all").tap("派车订单: T1");
@@ -80,7 +58,7 @@ public class OrderTest {
         host.tap("确认到达").tap("确定");
         // money to collect: the order waits for payment
         assertTrue(host.texts().contains("运单号: Y0003\n待收款"));
-        assertEquals(5, order("Y0003").get("state").getAsInt());
+        assertEquals(5, StubServer.record("orders", "Y0003").get("state").getAsInt());
     }
 
     @Test
@@ -90,7 +68,7 @@ public class OrderTest {
         // the 待装货 tab still offers the loading of the order loaded just now
         host.tap("确认装货").tap("确定");
         toast("当前状态（待抵达）不能装货");
-        assertEquals(3, order("Y0003").get("state").getAsInt());
+        assertEquals(3, StubServer.record("orders", "Y0003").get("state").getAsInt());
     }
 
     @Test
@@ -102,7 +80,7 @@ public class OrderTest {
         assertTrue(host.texts().contains("批量入库"));
         host.tap("确认出库").tap("确定");
         assertFalse(host.texts().contains("运单号: Y0002\n待出仓"));
-        assertEquals(2, order("Y0002").get("state").getAsInt());
+        assertEquals(2, StubServer.record("orders", "Y0002").get("state").getAsInt());
         host = login("station").click("ll_manager_order").tap("确认入库").tap("确定");
         assertTrue(host.texts().contains("运单号: Y0009\n待网点出库\n"));
     }
@@ -127,8 +105,8 @@ public class OrderTest {
         host.tap("物流仓库").tap("中转区-02").tap("确认入库").tap("确定");
         toast("入库成功！");
         assertTrue(host.current() instanceof OrderActivity);
-        assertEquals("中转区-02", order("Y0001").get("virtualAreaName").getAsString());
-        assertEquals(1, order("Y0001").get("state").getAsInt());
+        assertEquals("中转区-02", StubServer.record("orders", "Y0001").get("virtualAreaName").getAsString());
+        assertEquals(1, StubServer.record("orders", "Y0001").get("state").getAsInt());
     }
 
     @Test
@@ -142,7 +120,7 @@ public class OrderTest {
         host.click("vg_pay_type").tap("现金").type("et_note", "少收30").click("bt_save");
         toast("收款成功！");
         assertTrue(host.texts().contains("运单号: Y0006\n待签收"));
-        JsonObject o = order("Y0006");
+        JsonObject o = StubServer.record("orders", "Y0006");
         assertEquals("3", o.get("payItem").getAsString());
         assertEquals("450", o.get("receipts").getAsString());
     }
@@ -171,7 +149,7 @@ public class OrderTest {
             host.settle();
         }
         toast("自提成功！");
-        JsonObject o = order("Y0015");
+        JsonObject o = StubServer.record("orders", "Y0015");
         assertEquals(17, o.get("state").getAsInt());
         JsonObject take = o.getAsJsonObject("take");
         assertEquals("王五", take.get("name").getAsString());
@@ -208,7 +186,7 @@ public class OrderTest {
         host.click("cb_select_all").click("tv_in").tap("确定");
         toast("入库成功！");
         assertFalse(host.texts().contains("运单号: Y0001\n待入仓"));
-        assertEquals(1, order("Y0001").get("state").getAsInt());
+        assertEquals(1, StubServer.record("orders", "Y0001").get("state").getAsInt());
     }
 
     @Test

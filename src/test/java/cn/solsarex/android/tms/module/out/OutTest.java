@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -16,9 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import cn.solsarex.android.tms.Host;
 import cn.solsarex.android.tms.R;
@@ -26,10 +22,11 @@ import cn.solsarex.android.tms.module.base.TabPagerActivity;
 import cn.solsarex.android.tms.module.common.product.detail.ProductOutDetailActivity;
 import cn.solsarex.android.tms.module.home.HomeActivity;
 import cn.solsarex.android.tms.module.out.detail.OutDetailActivity;
-import cn.solsarex.android.tms.util.UserInfoSPUtil;
 import cn.solsarex.android.tms.widget.ToggleButton;
 import stub.StubServer;
 
+import static cn.solsarex.android.tms.Host.login;
+import static cn.solsarex.android.tms.Host.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,28 +42,8 @@ public class OutTest {
         StubServer.reset();
     }
 
-    private static Host login(String account) {
-        UserInfoSPUtil.clearUserInfo();
-        return Host.launch().type("et_account", account).type("et_password", "123456").click("btn_login");
-    }
-
-    private static void toast(String text) {
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static JsonObject out(String id) throws Exception {
-        Field db = StubServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        for (JsonElement e : ((JsonObject) db.get(null)).getAsJsonArray("stockOuts")) {
-            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static int state(String id) throws Exception {
-        return out(id).get("state").getAsInt();
+        return StubServer.record("stockOuts", id).get("state").getAsInt();
     }
 
     /** The texts of the shown tab of a TabPagerActivity (all tabs stay laid out). */
@@ -103,7 +80,7 @@ public class OutTest {
         host.click("tv_save");
         toast("申请提交成功！");
         assertTrue(host.current() instanceof HomeActivity);
-        JsonObject line = out("O1001").getAsJsonArray("goodsList").get(0).getAsJsonObject();
+        JsonObject line = StubServer.record("stockOuts", "O1001").getAsJsonArray("goodsList").get(0).getAsJsonObject();
         assertEquals("P1 2 24", line.get("goodId").getAsString() + " " + line.get("amount") + " " + line.get("number"));
         host.tap("出库").tap("待审核");
         assertTrue(page(host).contains("出库单号：O1001\n待审核\n订单号：CK1001\n送货方式: 自提\n货主名称：湘南食品有限公司\n苏仙便民店\n"));
@@ -122,7 +99,7 @@ public class OutTest {
         host.tap("临武鸭").type("et_package", "13").click("tv_save");
         toast("出库件数超出库存，请重新编辑！");
         assertTrue(host.current() instanceof ProductOutDetailActivity);
-        assertEquals(null, out("O1001"));
+        assertEquals(null, StubServer.record("stockOuts", "O1001"));
     }
 
     @Test
@@ -177,7 +154,7 @@ public class OutTest {
         host.tap("2024-04-10").type("et_package", "2").click("tv_save").click("tv_save").click("tv_save");
         host.tap("审核通过").tap("确定");
         toast("审核成功！");
-        JsonObject o = out("O0001");
+        JsonObject o = StubServer.record("stockOuts", "O0001");
         assertEquals(9, o.get("state").getAsInt());
         assertEquals("C1", o.get("customerId").getAsString());
         JsonObject line = o.getAsJsonArray("goodsList").get(0).getAsJsonObject();
@@ -203,7 +180,7 @@ public class OutTest {
         assertTrue(host.texts().contains("验收件数: 2\n验收散数: 0"));
         host.tap("确认验收").tap("确定");
         toast("验收成功！");
-        assertEquals(48, out("O0003").getAsJsonArray("goodsList").get(1).getAsJsonObject().get("realNumber").getAsInt());
+        assertEquals(48, StubServer.record("stockOuts", "O0003").getAsJsonArray("goodsList").get(1).getAsJsonObject().get("realNumber").getAsInt());
         host.tap("待出库").tap("出库单号：O0003").tap("物流入库");
         toast("请选择入库仓库");
         host.tap("出库仓库").tap("中转区-01").tap("物流入库").tap("确定");

@@ -29,6 +29,7 @@ import cn.solsarex.android.tms.module.home.HomeActivity;
 import cn.solsarex.android.tms.module.report.deal.loadingDeal.DealLoadingActivity;
 import stub.StubServer;
 
+import static cn.solsarex.android.tms.Host.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +48,7 @@ public class RepairTest {
     /** The driver fills the repair form in order (each missing field stops the submit), adds a photo and submits. */
     @Test
     public void driverReportsRepairWithPhoto() throws Exception {
-        Host host = Host.launch().type("et_account", "driver").type("et_password", "123456").click("btn_login").tap("维修");
+        Host host = login("driver").tap("维修");
         host.click("btn_save");
         assertEquals("请选择费用类型", getTextOfLatestToast());
         host.click("tv_fee_type").tap("修理费").click("tv_car_number").tap("湘L·A1234").click("btn_save");
@@ -75,9 +76,7 @@ public class RepairTest {
         assertEquals("申请成功", getTextOfLatestToast());
         assertTrue(host.current() instanceof HomeActivity);
 
-        Field db = StubServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonArray fees = ((JsonObject) db.get(null)).getAsJsonArray("fees");
+        JsonArray fees = StubServer.records("fees");
         JsonObject fee = fees.get(fees.size() - 1).getAsJsonObject();
         assertEquals("修理费|V1|更换刹车片|320|前轮", fee.get("name").getAsString() + "|" + fee.get("vehiclesId").getAsString()
                 + "|" + fee.get("costItem").getAsString() + "|" + fee.get("expense").getAsString() + "|" + fee.get("note").getAsString());
@@ -87,8 +86,7 @@ public class RepairTest {
     /** Tapping a photo of an error report's grid opens it large, through the image loader. */
     @Test
     public void photoOfErrorReportOpensLarge() throws Exception {
-        Host host = Host.launch().type("et_account", "station").type("et_password", "123456").click("btn_login")
-                .tap("异常上报").tap("运单号: Y0003");
+        Host host = login("station").tap("异常上报").tap("运单号: Y0003");
         assertTrue(host.current() instanceof DealLoadingActivity);
         RecyclerView grid = host.current().findViewById(R.id.rv_photo);
         assertEquals(1, grid.getAdapter().getItemCount());

@@ -2,7 +2,6 @@ package cn.solsarex.android.tms.module.report;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.album.AlbumFile;
 
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
@@ -93,14 +91,8 @@ public class ReportTest {
         return h;
     }
 
-    private static JsonArray errors() throws Exception {
-        Field db = StubServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JsonObject) db.get(null)).getAsJsonArray("errors");
-    }
-
     private static JsonObject last() throws Exception {
-        return errors().get(errors().size() - 1).getAsJsonObject();
+        return StubServer.records("errors").get(StubServer.records("errors").size() - 1).getAsJsonObject();
     }
 
     private static String toast() {
@@ -145,7 +137,7 @@ public class ReportTest {
         assertTrue(h.texts().contains("实收金额\n0\n欠款金额"));
         h.click("tv_save");
         assertEquals("至少上传一张图片！", toast());
-        assertEquals(7, errors().size());
+        assertEquals(7, StubServer.records("errors").size());
     }
 
     @Test
@@ -171,7 +163,7 @@ public class ReportTest {
         h.type("et_deal_note", "同意抹账").click("tv_pass").tap("确定");
         assertTrue(h.current() instanceof ErrorDealListActivity);
         assertTrue(h.texts().contains("运单号: Y0006\n已通过\n类型: 货款"));
-        JsonObject e = errors().get(2).getAsJsonObject();
+        JsonObject e = StubServer.records("errors").get(2).getAsJsonObject();
         assertEquals("1", e.get("state").getAsString());
         assertEquals("同意抹账", e.get("handlingSuggestion").getAsString());
     }

@@ -15,6 +15,7 @@ import cn.solsarex.android.tms.module.return_.detail.ReturnDetailActivity;
 import cn.solsarex.android.tms.module.return_.order.ReturnOrderListActivity;
 import stub.StubServer;
 
+import static cn.solsarex.android.tms.Host.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +27,6 @@ public class ReturnTest {
     public void setUp() {
         StubServer.start();
         StubServer.reset();
-    }
-
-    private static Host login(String account) {
-        return Host.launch().type("et_account", account).type("et_password", "123456").click("btn_login");
     }
 
     /** Owner picks a customer and a good, sets its count and return price, submits; the return is then examinable. */

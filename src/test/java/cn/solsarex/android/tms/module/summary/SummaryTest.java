@@ -21,6 +21,7 @@ import stub.StubServer;
 import java.util.ArrayList;
 import java.util.List;
 
+import static cn.solsarex.android.tms.Host.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +35,7 @@ public class SummaryTest {
     public void setUp() {
         StubServer.start();
         StubServer.reset();
-        host = Host.launch();
-        host.type("et_account", "manager").type("et_password", "123456").click("btn_login");
+        host = login("manager");
         assertTrue(host.current() instanceof SummaryActivity);
     }
 

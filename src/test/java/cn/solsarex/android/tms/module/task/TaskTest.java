@@ -20,6 +20,7 @@ import cn.solsarex.android.tms.module.base.TabPagerActivity;
 import cn.solsarex.android.tms.module.order.list.OrderActivity;
 import stub.StubServer;
 
+import static cn.solsarex.android.tms.Host.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,8 +50,7 @@ public class TaskTest {
     /** The driver's tabs 全部/待抵达/配送中/已抵达 hold only the driver's tasks of each state; a task opens its orders. */
     @Test
     public void driverListsOwnTasksByStateAndOpensOrders() {
-        Host host = Host.launch().type("et_account", "driver").type("et_password", "123456").click("btn_login")
-                .click("ll_task_all");
+        Host host = login("driver").click("ll_task_all");
         assertTrue(host.current() instanceof cn.solsarex.android.tms.module.task.driver_list.TaskActivity);
         assertEquals("[[T1, T2], [], [T1], [T2]]", tabs(host));
         host.tap("派车订单: T2");
@@ -63,8 +63,7 @@ public class TaskTest {
     /** The dispatch manager sees every driver's tasks and opens another driver's task. */
     @Test
     public void leaderListsAllTasksAndOpensOrders() {
-        Host host = Host.launch().type("et_account", "translocation").type("et_password", "123456")
-                .click("btn_login").tap("任务管理");
+        Host host = login("translocation").tap("任务管理");
         assertTrue(host.current() instanceof cn.solsarex.android.tms.module.task.manager_list.TaskActivity);
         assertEquals("[[T1, T2, T3], [T3], [T1], [T2]]", tabs(host));
         host.tap("派车订单: T1");
