@@ -7,7 +7,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import static stub.StubServer.Fail;
@@ -328,12 +330,17 @@ class Routes {
         on("GET", "api/getMySelfOrders", r -> page(filter("orders", o -> num(o, "state") == 14
                 && mine(r, o)), r));
         on("POST", "api/order/input", r -> {
-            JsonObject o = one("orders", "id", r.need("id"));
-            if (num(o, "state") == 11) {
-                return move("orders", r.need("id"), ORDER, 12, "网点入库", r, 11);
+            // the batch entry (order/select_in) sends the ticked orders' ids comma-joined
+            JsonObject o = null;
+            for (String id : r.need("id").split(",")) {
+                o = one("orders", "id", id);
+                if (num(o, "state") == 11) {
+                    o = move("orders", id, ORDER, 12, "网点入库", r, 11);
+                } else {
+                    o = move("orders", id, ORDER, 1, "物流入库", r, 10);
+                    o.addProperty("virtualAreaName", r.s("areaName"));
+                }
             }
-            o = move("orders", r.need("id"), ORDER, 1, "物流入库", r, 10);
-            o.addProperty("virtualAreaName", r.s("areaName"));
             return o;
         });
         on("POST", "api/order/output", r -> num(one("orders", "id", r.need("id")), "state") == 12
@@ -367,8 +374,13 @@ class Routes {
         });
         on("POST", "api/applyCustomerMessage", r -> {
             one("customers", "id", r.need("customerId"));
-            JsonObject m = copy(obj("photos", String.join(",", r.files), "state", "2"), r, "name", "orderId", "customerId",
-                    "province", "city", "address", "district", "tel", "longitude", "latitude", "photoUrls");
+            // the photos kept so far (photoUrls) and the ones uploaded now, as the app reads them back
+            List<String> photos = new ArrayList<>(r.files);
+            if (r.s("photoUrls") != null) {
+                photos.add(0, r.s("photoUrls"));
+            }
+            JsonObject m = copy(obj("photoUrls", String.join(",", photos), "state", "2"), r, "name", "orderId", "customerId",
+                    "province", "city", "address", "district", "tel", "longitude", "latitude");
             all("customerMessages").remove(find("customerMessages", "customerId", r.s("customerId")));
             all("customerMessages").add(m);
             return m;
@@ -442,17 +454,10 @@ class Routes {
             o.addProperty("status", IN[0]);
             o.addProperty("createDate", now());
             o.add("goodsList", lines(o.getAsJsonArray("goodsList"), true));
-            double[] sum = new double[3];
             for (JsonElement e : o.getAsJsonArray("goodsList")) {
-                JsonObject line = e.getAsJsonObject();
-                line.add("distributionLocations", new JsonArray());
-                sum[0] += num(line, "amount");
-                sum[1] += num(line, "amount") * line.get("weight").getAsDouble();
-                sum[2] += num(line, "amount") * line.get("volume").getAsDouble();
+                e.getAsJsonObject().add("distributionLocations", new JsonArray());
             }
-            o.addProperty("amount", (int) sum[0]);
-            o.addProperty("weight", sum[1]);
-            o.addProperty("volume", sum[2]);
+            total(o);
             all("stockIns").add(o);
             log(str(o, "id"), 0, "提交入库申请", r);
             return o;
@@ -525,13 +530,18 @@ class Routes {
 
     // ---- stock out ----
 
-    /** Sets a stock-out's package count from its goods lines. */
+    /** A stock-in's or stock-out's packages, weight and volume, summed from its goods lines. */
     static void total(JsonObject o) {
-        int amount = 0;
-        for (JsonElement g : o.getAsJsonArray("goodsList")) {
-            amount += num(g.getAsJsonObject(), "amount");
+        double[] sum = new double[3];
+        for (JsonElement e : o.getAsJsonArray("goodsList")) {
+            JsonObject line = e.getAsJsonObject();
+            sum[0] += num(line, "amount");
+            sum[1] += num(line, "amount") * line.get("weight").getAsDouble();
+            sum[2] += num(line, "amount") * line.get("volume").getAsDouble();
         }
-        o.addProperty("amount", amount);
+        o.addProperty("amount", (int) sum[0]);
+        o.addProperty("weight", sum[1]);
+        o.addProperty("volume", sum[2]);
     }
 
     static void stockOut() {
@@ -544,6 +554,7 @@ class Routes {
         on("GET", "api/stockOutput/detail/list", r -> one("stockOuts", "id", r.need("id")).get("goodsList"));
         on("GET", "api/stockOutput/detail/receive/manager", r -> all("pickers"));
         on("POST", "api/getFreight", r -> {
+            // by the goods' value (amount); free=1 (自提) carries no freight
             double amount = Double.parseDouble(r.s("amount") == null ? "0" : r.s("amount"));
             return obj("freight", "1".equals(r.s("free")) ? "0.00" : String.format("%.2f", 10 + amount * 0.03),
                     "poundage", String.format("%.2f", amount * 0.01));
@@ -831,10 +842,11 @@ class Routes {
 
     static void summaries() {
         on("GET", "api/getAreaManagerPage", r -> {
-            // the home screen asks this of the warehouse roles: the salesman and the customer service see less
+            // the home screen asks this of the warehouse roles and the self-pickup manager: the salesman, the
+            // customer service and the self-pickup manager see less
             int role = num(r.user, "roleType");
             return role == 10 ? board(inSection(), outSection()) : role == 14 ? board(outSection())
-                    : board(inSection(), outSection(), orderSection());
+                    : role == 6 ? board(outSection(), orderSection()) : board(inSection(), outSection(), orderSection());
         });
         on("GET", "api/getSupplierPage", r -> {
             JsonArray a = new JsonArray();

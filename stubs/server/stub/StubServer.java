@@ -1,5 +1,6 @@
 // A stand-in for the app's server: an in-memory MockWebServer that answers the paths of api/*.java
-// from the records of /seed.json, in the app's {"code","msg","data"} envelope.
+// from the records of /seed.json, in the app's {"code","msg","data"} envelope. Uploaded files are kept and
+// answered at upload/<name> under the base URL, as are the seed's photos (stubs/data/upload).
 package stub;
 
 import com.google.gson.JsonArray;
@@ -8,9 +9,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.InputStreamReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -30,6 +32,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import okio.Okio;
 
 public class StubServer {
 
@@ -37,6 +41,8 @@ public class StubServer {
     static final Map<String, Route> ROUTES = new HashMap<>();
     /** token -> userId of the accounts logged in since the last reset */
     static final Map<String, String> TOKENS = new HashMap<>();
+    /** name -> bytes of the files uploaded since the last reset */
+    static final Map<String, byte[]> FILES = new HashMap<>();
     static JsonObject db;
     static int seq;
     /** MockWebServer's own log, kept referenced so that its level stays */
@@ -58,7 +64,7 @@ public class StubServer {
         }
     }
 
-    /** One request: query, form fields and text parts in p, file part names in files, JSON body in body. */
+    /** One request: query, form fields and text parts in p, the URLs of its uploaded files in files, JSON body in body. */
     static class Req {
         final Map<String, String> p = new HashMap<>();
         final List<String> files = new ArrayList<>();
@@ -94,7 +100,6 @@ public class StubServer {
     public static synchronized String start() {
         if (baseUrl == null) {
             Routes.init();
-            reset();
             QUIET.setLevel(Level.WARNING);
             server = new MockWebServer();
             server.setDispatcher(new Dispatcher() {
@@ -109,6 +114,7 @@ public class StubServer {
                 throw new IllegalStateException(e);
             }
             baseUrl = "http://127.0.0.1:" + server.getPort() + PREFIX;
+            reset();
         }
         System.setProperty("tms.server.url", baseUrl);
         return baseUrl;
@@ -134,11 +140,22 @@ public class StubServer {
     }
 
     public static synchronized void reset() {
-        db = JsonParser.parseReader(new InputStreamReader(StubServer.class.getResourceAsStream("/seed.json"),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        // the seed's photos are named under {server}, the base URL
+        db = JsonParser.parseString(new String(resource("/seed.json"), StandardCharsets.UTF_8).replace("{server}", baseUrl))
+                .getAsJsonObject();
         TOKENS.clear();
+        FILES.clear();
         seq = 1000;
         Routes.join();
+    }
+
+    /** A file of the class path (stubs/data), or null. */
+    static byte[] resource(String name) {
+        try (InputStream in = StubServer.class.getResourceAsStream(name)) {
+            return in == null ? null : Okio.buffer(Okio.source(in)).readByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static synchronized MockResponse answer(RecordedRequest request) {
@@ -147,6 +164,13 @@ public class StubServer {
             HttpUrl url = request.getRequestUrl();
             String path = url.encodedPath();
             path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path;
+            if (path.startsWith("upload/")) {
+                String name = path.substring("upload/".length());
+                byte[] file = FILES.containsKey(name) ? FILES.get(name) : resource("/upload/" + name);
+                String type = URLConnection.guessContentTypeFromName(name);
+                return file == null ? new MockResponse().setResponseCode(404) : new MockResponse()
+                        .setHeader("Content-Type", type == null ? "application/octet-stream" : type).setBody(new Buffer().write(file));
+            }
             Route route = ROUTES.get(request.getMethod() + " " + path);
             if (route == null) {
                 return new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"msg\":\"没有该接口\"}");
@@ -207,11 +231,13 @@ public class StubServer {
                 if (name == null) {
                     continue;
                 }
+                byte[] value = part.substring(cut + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
                 if (attr(head, "filename") != null) {
-                    r.files.add(name.trim());
+                    String file = FILES.size() + 1 + "-" + attr(head, "filename");
+                    FILES.put(file, value);
+                    r.files.add(baseUrl + "upload/" + file);
                 } else {
-                    String value = part.substring(cut + 4, part.length() - 2);
-                    r.p.put(name.trim(), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                    r.p.put(name.trim(), new String(value, StandardCharsets.UTF_8));
                 }
             }
         }

@@ -8,11 +8,16 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import cn.solsarex.android.tms.util.UserInfoSPUtil;
@@ -36,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Plays Android's part for the app under Robolectric: grants what the manifest asks for, starts
  * the launcher activity, starts every activity the app asks for, runs the main looper while the
  * server answers, and hands results back to the activity that asked for them. Steps act as a user
- * would: type into a field, tap a view by id or by its text, press back.
+ * would: type into a field, tap a view by id or by its text, open the side drawer, pick a photo in
+ * the album, press back.
  */
 public class Host {
 
@@ -269,6 +276,21 @@ public class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        return settle();
+    }
+
+    /** Opens the screen's side drawer, as a swipe from the left edge does. */
+    public Host drawer() {
+        ((DrawerLayout) ((ViewGroup) current().findViewById(android.R.id.content)).getChildAt(0)).openDrawer(GravityCompat.START, false);
+        return settle();
+    }
+
+    /** Picks this image file in the album that is open, as the device's gallery hands it over, and closes the album. */
+    public Host pick(String path) {
+        AlbumFile file = new AlbumFile();
+        file.setPath(path);
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(file)));
+        current().finish();
         return settle();
     }
 

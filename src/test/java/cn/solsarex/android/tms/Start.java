@@ -11,7 +11,8 @@ import java.io.File;
 /**
  * The app's start: Robolectric creates global.App from the manifest, Host starts the server
  * stand-in and the launcher activity. Optional steps (-Dsteps="type et_account driver; click
- * btn_login; tap 出库申请; back") act on the screen as a user would. The last screen is saved as
+ * btn_login; tap 维修; tap +; pick photo.png; back") act on the screen as a user would, "drawer"
+ * opening the side drawer, "pick" handing an image file to the open album as the gallery would. The last screen is saved as
  * target/start.png and its texts are printed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,12 @@ public class Start {
                     break;
                 case "tap":
                     host.tap(step.trim().substring(4));
+                    break;
+                case "drawer":
+                    host.drawer();
+                    break;
+                case "pick":
+                    host.pick(words[1]);
                     break;
                 case "back":
                     host.back();

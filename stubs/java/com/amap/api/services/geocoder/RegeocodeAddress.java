@@ -1,13 +1,19 @@
-// Stand-in for AMap search SDK RegeocodeAddress (not served by any registry here): only the
-// formatted address is known; the administrative names are empty.
+// Stand-in for AMap search SDK RegeocodeAddress (not served by any registry here): the formatted
+// address and the province, city and district that GeocodeSearch found.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {
 
     private final String formatAddress;
+    private final String province;
+    private final String city;
+    private final String district;
 
-    public RegeocodeAddress(String formatAddress) {
+    public RegeocodeAddress(String formatAddress, String province, String city, String district) {
         this.formatAddress = formatAddress;
+        this.province = province;
+        this.city = city;
+        this.district = district;
     }
 
     public String getFormatAddress() {
@@ -15,15 +21,15 @@ public class RegeocodeAddress {
     }
 
     public String getProvince() {
-        return "";
+        return province;
     }
 
     public String getCity() {
-        return "";
+        return city;
     }
 
     public String getDistrict() {
-        return "";
+        return district;
     }
 
     public String getTownship() {

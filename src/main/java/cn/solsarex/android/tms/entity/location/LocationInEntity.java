@@ -25,8 +25,7 @@ public class LocationInEntity implements Serializable {
     }
 
     /**
-     * Copies id, name and amount from a LocationEntity. number stays null, so the caller must set
-     * it before the value is read.
+     * Copies id, name, amount and number from a LocationEntity.
      */
     public static LocationInEntity init(LocationEntity locationEntity){
         LocationInEntity entity = new LocationInEntity();
@@ -37,6 +36,7 @@ public class LocationInEntity implements Serializable {
         // Integer rather than int, so a missing amount stays null. Unboxing it in arithmetic would
         // throw.
         entity.setAmount(locationEntity.getAmount());
+        entity.setNumber(locationEntity.getNumber());
         return entity;
     }
 

@@ -64,7 +64,8 @@ import java.util.List;
 
 /**
  * @desc : 首页. The summary, the entries and the function grid follow the current role: drivers,
- * dispatch managers, owners, and the warehouse roles that get the module summary.
+ * dispatch managers, owners, and the warehouse roles and the self-pickup manager, who get the
+ * module summary.
  */
 public class HomeActivity extends BaseActivity implements HomeContract.View, View.OnTouchListener {
 
@@ -202,7 +203,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
     }
 
     private boolean isDriverLeader() {
-        return isRole(RoleList.Role.C, RoleList.Role.E, RoleList.Role.K, RoleList.Role.L);
+        return isRole(RoleList.Role.C, RoleList.Role.K, RoleList.Role.L);
     }
 
     private boolean isOwner() {
@@ -221,7 +222,8 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Vie
         ll_manager_summary_head.setVisibility(leader ? View.VISIBLE : View.GONE);
         ll_owner_summary_head.setVisibility(owner ? View.VISIBLE : View.GONE);
         recycler_view.setVisibility(warehouse ? View.VISIBLE : View.GONE);
-        ll_manager_list.setVisibility(leader ? View.VISIBLE : View.GONE);
+        // A task opens its own orders for the dispatch manager alone (OrderListFragment.onLoad).
+        ll_manager_list.setVisibility(isRole(RoleList.Role.K) ? View.VISIBLE : View.GONE);
         ll_owner_list.setVisibility(driver ? View.GONE : View.VISIBLE);
         ti_in_apply.setVisibility(owner ? View.VISIBLE : View.GONE);
         ti_out_apply.setVisibility(owner ? View.VISIBLE : View.GONE);

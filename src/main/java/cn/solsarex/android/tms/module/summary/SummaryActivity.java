@@ -7,6 +7,7 @@
  */
 package cn.solsarex.android.tms.module.summary;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -29,7 +30,11 @@ import butterknife.OnClick;
 import cn.solsarex.android.common.ui.activity.ToolbarActivity;
 import cn.solsarex.android.common.util.ToastUtils;
 import cn.solsarex.android.tms.R;
+import cn.solsarex.android.tms.entity.basic.UserEntity;
+import cn.solsarex.android.tms.model.UserApi;
+import cn.solsarex.android.tms.module.base.HttpObserver;
 import cn.solsarex.android.tms.module.common.setting.PswUpdateActivity;
+import cn.solsarex.android.tms.module.home.HomeActivity;
 import cn.solsarex.android.tms.module.login.LoginActivity;
 import cn.solsarex.android.tms.module.summary.manager.SummaryManagerFragment;
 import cn.solsarex.android.tms.module.summary.storage.SummaryStorageFragment;
@@ -162,6 +167,30 @@ public class SummaryActivity extends ToolbarActivity {
             }
             rg_role.addView(view);
         }
+        // As on the home screen: the server switches the role, then the new role's home is shown.
+        rg_role.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, final int checkedId) {
+                if (String.valueOf(checkedId).equals(UserInfoSPUtil.getRoleType())) {
+                    return;
+                }
+                UserApi.changeRole(checkedId)
+                        .compose(activity.<UserEntity>bindUntilDestroy())
+                        .subscribe(new HttpObserver<UserEntity>() {
+                            @Override
+                            protected Context showProgressDialog() {
+                                return activity;
+                            }
+
+                            @Override
+                            protected void onSucceed(UserEntity entity) {
+                                UserInfoSPUtil.changeRole(entity.getToken(), String.valueOf(checkedId));
+                                startActivity(new Intent(activity, HomeActivity.class));
+                                finish();
+                            }
+                        });
+            }
+        });
 
         tv_user_name.setText(UserInfoSPUtil.getName());
         // Fills the version label with the value from AppUtil.getVersionName.

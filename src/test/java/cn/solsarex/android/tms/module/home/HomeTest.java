@@ -108,6 +108,16 @@ public class HomeTest {
         host.tap("管理员");
         assertTrue(host.current() instanceof SummaryActivity);
         assertEquals("15", UserInfoSPUtil.getRoleType());
+        // and back from the summaries' role buttons
+        host.drawer().tap("仓管员");
+        assertTrue(host.current() instanceof HomeActivity);
+        assertEquals("9", UserInfoSPUtil.getRoleType());
+    }
+
+    /** A task opens its own orders for the dispatch manager alone, so only he manages tasks. */
+    @Test
+    public void taskEntryIsTheDispatchManagersAlone() {
+        assertFalse(Host.login("city").texts().contains("任务管理"));
     }
 
     @Test

@@ -137,6 +137,18 @@ public class InTest {
         assertTrue(page(h, 8).contains("入库单号：I0001"));
     }
 
+    /** The counts typed for each location go with the allot: 临武鸭 holds 10 a package. */
+    @Test
+    public void allotSendsTheCountsTypedForEachLocation() {
+        Host h = login("floor3").tap("待分区").tap("入库单号：I0005").tap("临武鸭").tap("库位").tap("A-01").tap("A-03").click("tv_save");
+        h.tap("A-01").type("et_package", "6").type("et_number", "3").click("tv_comfirm");
+        h.tap("A-03").type("et_package", "4").click("tv_comfirm").click("tv_save").tap("确认分配").tap("确定");
+        toast("分配成功！");
+        assertEquals("[{\"warehouseLocationId\":\"W1-L1\",\"warehouseLocationName\":\"A-01\",\"amount\":6,\"number\":63},"
+                + "{\"warehouseLocationId\":\"W1-L3\",\"warehouseLocationName\":\"A-03\",\"amount\":4,\"number\":40}]",
+                StubServer.record("stockIns", "I0005").getAsJsonArray("goodsList").get(0).getAsJsonObject().get("distributionLocations").toString());
+    }
+
     @Test
     public void stepsNeedTheRoleAndCompleteInput() {
         Host h = login("warehouse").tap("待分区").tap("入库单号：I0005");

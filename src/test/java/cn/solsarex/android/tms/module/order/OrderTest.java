@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.google.gson.JsonObject;
-import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,8 +14,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import cn.solsarex.android.tms.Host;
 import cn.solsarex.android.tms.module.order.detail.OrderDetailActivity;
@@ -127,7 +123,8 @@ public class OrderTest {
 
     @Test
     public void takeWithPhoto() throws Exception {
-        Host host = login("taker").click("ll_manager_order").tap("进行自提").tap("确认自提");
+        // the self-pickup manager's home: the waybill summary, its 待自提 tab
+        Host host = login("taker").tap("待入仓").tap("待自提").tap("进行自提").tap("确认自提");
         host.click("btn_submit");
         toast("请输入司机姓名");
         host.type("et_name", "王五").type("et_car_number", "湘L12345").type("et_tel", "13900000000").type("et_note", "整单自提");
@@ -135,14 +132,7 @@ public class OrderTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        host.tap("+");
-        AlbumFile file = new AlbumFile();
-        file.setPath(photo.getPath());
-        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(file)));
-        while (!(host.current() instanceof TakeActivity)) {
-            host.back();
-        }
-        host.click("btn_submit");
+        host.tap("+").pick(photo.getPath()).click("btn_submit");
         // the photo is compressed off the main thread before the request goes out
         for (long end = System.currentTimeMillis() + 20000; host.current() instanceof TakeActivity
                 && System.currentTimeMillis() < end; ) {
@@ -154,7 +144,7 @@ public class OrderTest {
         JsonObject take = o.getAsJsonObject("take");
         assertEquals("王五", take.get("name").getAsString());
         assertEquals("2", take.get("selfSource").getAsString());
-        assertTrue(take.get("photos").getAsString().endsWith(".jpg"));
+        assertTrue(take.get("photos").getAsString().startsWith(System.getProperty("tms.server.url") + "upload/"));
     }
 
     @Test
@@ -173,6 +163,24 @@ public class OrderTest {
         assertEquals("Y0007", host.current().getIntent().getStringExtra("intent_object_id"));
     }
 
+    /** The map's point (the location stand-in's) gives the area, shown and sent. */
+    @Test
+    public void infoCompletionTakesTheAreaOfTheMapsPoint() {
+        System.setProperty("amap.stub.lat", "25.80");
+        System.setProperty("amap.stub.lng", "113.04");
+        try {
+            Host host = login("driver").click("ll_task_all").tap("派车订单: T2").tap("运单号: Y0007").click("btn_completion");
+            assertTrue(host.texts(), host.texts().contains("所在地区\n湖南省郴州市苏仙区"));
+            host.click("btn_save");
+            toast("补全成功！");
+            JsonObject m = StubServer.records("customerMessages").get(StubServer.records("customerMessages").size() - 1).getAsJsonObject();
+            assertEquals("湖南省郴州市苏仙区", m.get("province").getAsString() + m.get("city").getAsString() + m.get("district").getAsString());
+        } finally {
+            System.clearProperty("amap.stub.lat");
+            System.clearProperty("amap.stub.lng");
+        }
+    }
+
     @Test
     public void batchInFiltersAndConfirmsSelected() throws Exception {
         Host host = login("area").tap("待入仓").tap("批量入库").click("tv_in");
@@ -182,11 +190,12 @@ public class OrderTest {
         host.click("tv_area").tap("苏仙区");
         assertFalse(host.texts().contains("Y0001"));
         host.click("tv_area").tap("北湖区");
-        assertTrue(host.texts().contains("运单号: Y0001"));
+        assertTrue(host.texts().contains("运单号: Y0001") && host.texts().contains("运单号: Y0017"));
         host.click("cb_select_all").click("tv_in").tap("确定");
         toast("入库成功！");
         assertFalse(host.texts().contains("运单号: Y0001\n待入仓"));
         assertEquals(1, StubServer.record("orders", "Y0001").get("state").getAsInt());
+        assertEquals(1, StubServer.record("orders", "Y0017").get("state").getAsInt());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package cn.solsarex.android.tms.module.out;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +83,20 @@ public class OutTest {
         assertEquals("P1 2 24", line.get("goodId").getAsString() + " " + line.get("amount") + " " + line.get("number"));
         host.tap("出库").tap("待审核");
         assertTrue(page(host).contains("出库单号：O1001\n待审核\n订单号：CK1001\n送货方式: 自提\n货主名称：湘南食品有限公司\n苏仙便民店\n"));
+        // weight and volume summed from the goods: 2 packages of 16 kg and 0.02 m³
+        assertTrue(host.tap("出库单号：O1001").texts(), host.texts().contains("重量\n32 千克\n体积\n0.04 立方米\n"));
+    }
+
+    /** The fees follow the customer, the goods' value and the delivery type, and go with the order. */
+    @Test
+    public void applyShowsAndSendsTheFeesOfItsChoices() throws Exception {
+        Host host = login("owner").tap("出库申请").tap("客户").tap("苏仙便民店").tap("送货方式").tap("物流");
+        host.tap("商品").tap("添加商品").tap("香辣牛肉干").tap("香辣牛肉干").type("et_package", "2").click("tv_save").click("tv_save");
+        assertTrue(host.texts(), host.texts().contains("运费\n79.12\n手续费\n23.04\n"));
+        host.tap("送货方式").tap("自提").click("tv_save");
+        toast("申请提交成功！");
+        JsonObject o = StubServer.record("stockOuts", "O1001");
+        assertEquals("0.0 23.04", o.get("freight") + " " + o.get("poundage"));
     }
 
     @Test
@@ -190,10 +203,10 @@ public class OutTest {
 
     @Test
     public void takerConfirmsSelfLifting() throws Exception {
-        Host host = login("taker");
-        // no home entry leads the taker to stock-out orders, so the detail is opened as a link would
-        host.current().startActivity(new Intent(host.current(), OutDetailActivity.class).putExtra("intent_object_id", "O0010"));
-        host.settle().tap("确认自提").type("et_name", "王五").type("et_car_number", "湘L12345").type("et_tel", "13800001111").click("btn_submit");
+        // the self-pickup manager's home: the stock-out summary, its 待自提 state
+        Host host = login("taker").tap("待自提");
+        assertTrue(page(host).contains("出库单号：O0010\n待自提"));
+        host.tap("出库单号：O0010").tap("确认自提").type("et_name", "王五").type("et_car_number", "湘L12345").type("et_tel", "13800001111").click("btn_submit");
         toast("自提成功！");
         assertEquals(7, state("O0010"));
     }

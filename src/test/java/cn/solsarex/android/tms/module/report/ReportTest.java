@@ -1,9 +1,9 @@
 package cn.solsarex.android.tms.module.report;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.yanzhenjie.album.AlbumFile;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,13 +17,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
 import cn.solsarex.android.tms.Host;
+import cn.solsarex.android.tms.R;
+import cn.solsarex.android.tms.module.common.PhotoDetailActivity;
 import cn.solsarex.android.tms.module.login.LoginActivity;
+import cn.solsarex.android.tms.module.order.list.OrderActivity;
+import cn.solsarex.android.tms.module.report.deal.loadingDeal.DealLoadingActivity;
 import cn.solsarex.android.tms.module.report.deal.returnDeal.DealReturnActivity;
 import cn.solsarex.android.tms.module.report.deallist.ErrorDealListActivity;
 import cn.solsarex.android.tms.module.report.list_.ErrorListActivity;
@@ -65,20 +67,20 @@ public class ReportTest {
         return h;
     }
 
-    /** A picked photo, put into the picker as the album's result is (PickerAdapter.addAllData). */
+    /** A photo picked in the album. */
     private File photo(Host h) throws Exception {
         File f = tmp.newFile("p" + System.nanoTime() + ".png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", f);
-        AlbumFile a = new AlbumFile();
-        a.setPath(f.getPath());
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(a);
-        RecyclerView rv = h.current().findViewById(h.current().getResources().getIdentifier("rv_photo", "id", h.current().getPackageName()));
-        Method add = rv.getAdapter().getClass().getDeclaredMethod("addAllData", ArrayList.class);
-        add.setAccessible(true);
-        add.invoke(rv.getAdapter(), picked);
-        h.settle();
+        h.tap("+").pick(f.getPath());
         return f;
+    }
+
+    /** Runs the app until the image loader has put a picture into the view. */
+    private static boolean loaded(Host h, ImageView view) {
+        for (int i = 0; i < 50 && view.getDrawable() == null; i++) {
+            h.settle();
+        }
+        return view.getDrawable() != null;
     }
 
     /** Runs the app until the screen is one of this class: compressing photos outlasts Host's wait. */
@@ -117,6 +119,21 @@ public class ReportTest {
         assertFalse(e.get("photoUrl").getAsString().isEmpty());
         // the compressor wrote the photo it sent
         assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "images/" + f.getName()).exists());
+    }
+
+    /** The photo of a report is kept by the server and shown to its handler, in the grid and large. */
+    @Test
+    public void reportPhotoShowsToTheHandler() throws Exception {
+        Host h = login("driver").click("ll_task_all").tap("派车订单: T1").tap("装车异常");
+        photo(h);
+        until(h.type("et_note", "车厢已满").click("tv_save"), OrderActivity.class);
+        h = login("translocation").tap("异常上报").tap("备注: 车厢已满");
+        assertTrue(h.current() instanceof DealLoadingActivity);
+        RecyclerView grid = h.current().findViewById(R.id.rv_photo);
+        assertTrue(loaded(h, (ImageView) grid.getChildAt(0).findViewById(R.id.iv_pic)));
+        grid.getChildAt(0).performClick();
+        assertTrue(h.settle().current() instanceof PhotoDetailActivity);
+        assertTrue(loaded(h, (ImageView) h.current().findViewById(R.id.iv_photo)));
     }
 
     @Test

@@ -36,6 +36,10 @@ public class PostOutApplyEntity implements Serializable {
         this.sn = sn;
     }
 
+    public String getSupplierId() {
+        return supplierId;
+    }
+
     public void setSupplierId(String supplierId) {
         this.supplierId = supplierId;
     }

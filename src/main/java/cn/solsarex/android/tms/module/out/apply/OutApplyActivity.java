@@ -162,6 +162,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                                         postOutApplyEntity.setType(3);
                                         break;
                                 }
+                                requestFee();
                             }
                         }).show();
             }
@@ -372,6 +373,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                 }else {
                     ti_return_number.setVisibility(View.GONE);
                 }
+                requestFee();
 
                 break;
             case 1203://选择商品
@@ -381,6 +383,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                 product_list = (List<GoodEntity>) data.getSerializableExtra("intent_object_list");
                 ti_product.setContent(getProductname(product_list));
                 freshUI();
+                requestFee();
                 break;
             case 1015://选择业务员
                 ClerkEntity clerkEntity = (ClerkEntity) data.getSerializableExtra("intent_object");
@@ -395,13 +398,26 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
     }
 
     private void freshUI(){
+        ti_fee.setContent(NumberUtil.numberDeal2((goodsValue())+""));
+    }
+
+    private Double goodsValue(){
         // Sums price times number over all goods; for example, (2.5 × 4) + (1 × 3) = 13.0. An
         // empty list leaves 0.0.
         Double sum =0.0;
         for(int i=0;i<product_list.size();i++){
             sum +=product_list.get(i).getPrice()*product_list.get(i).getNumber();
         }
-        ti_fee.setContent(NumberUtil.numberDeal2((sum)+""));
+        return sum;
+    }
+
+    /**
+     * Asks for the freight and the poundage of the chosen customer, the goods' value and the
+     * delivery type (自提, type 2, goes free of freight); showFee shows them and keeps them for save.
+     */
+    private void requestFee(){
+        presenter.getFee(postOutApplyEntity.getSupplierId(), postOutApplyEntity.getAreaCode(), postOutApplyEntity.getCustomerId(),
+                goodsValue() + "", Integer.valueOf(2).equals(postOutApplyEntity.getType()) ? "1" : "0");
     }
 
     private String getProductname(List<GoodEntity> list){
