@@ -42,11 +42,13 @@ public class ProductListInAdapter extends BaseQuickAdapter<GoodEntity, BaseViewH
         tv_number.setText(String.format("数量: %d", item.getRestMinUnit()));
         tv_package_select.setText(String.format("入库件数: %s", item.getAmount()));
         // Guards the modulo below: a specification that converts to zero or less would divide by
-        // zero, so the loose count line is left unset.
+        // zero, so the loose count line is cleared instead.
         if (NumberUtil.stringToInt(item.getSpecification()) > 0) {
             // Loose units left after whole packages, e.g. number 25 with specification "12" shows
             // 1.
             tv_number_select.setText(String.format("散数: %s", item.getNumber() % NumberUtil.stringToInt(item.getSpecification())));//入库的散数
+        } else {
+            tv_number_select.setText("");
         }
 
         // Lets the owner handle taps on iv_delete per row instead of whole-row clicks.
