@@ -32,13 +32,17 @@ public class PriceProductAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHo
 
         tvName.setText(item.getName());
 
-        // When a price is null the view is left untouched, so a recycled row can keep the previous
+        // When a price is null the view is cleared, so a recycled row does not keep the previous
         // item's price.
         if (item.getPrice() != null) {
             tvPrice.setText(String.format("原价: %s 元", NumberUtil.numberDeal2(""+item.getPrice())));
+        } else {
+            tvPrice.setText("");
         }
         if (item.getExceptionPrice() != null){
             tvPriceUpdate.setText(String.format("修正后: %s 元", NumberUtil.numberDeal2(""+item.getExceptionPrice())));
+        } else {
+            tvPriceUpdate.setText("");
         }
 
     }
