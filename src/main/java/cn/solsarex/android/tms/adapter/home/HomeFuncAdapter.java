@@ -41,9 +41,9 @@ public class HomeFuncAdapter extends BaseQuickAdapter<Function, HomeFuncAdapter.
         // Posted so it runs after pending layout, when child views exist.
         recyclerView.post(new Runnable() {
             @Override public void run() {
-                // getChildAt counts visible children, so this matches the adapter position only
-                // while nothing has scrolled off.
-                View view = recyclerView.getChildAt(index);
+                // Looks up the cell by adapter position; null when it is not laid out.
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
+                View view = viewHolder == null ? null : viewHolder.itemView;
                 if (view == null) {
                     return;
                 }
