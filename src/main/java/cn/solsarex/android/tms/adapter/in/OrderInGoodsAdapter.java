@@ -61,6 +61,8 @@ public class OrderInGoodsAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHo
         // as "(amount件 + 1)".
         if (NumberUtil.stringToInt(item.getSpecification()) >0) {
             tv_quantity.setText(String.format("数量: %s (%s件 + %s)", item.getNumber(), item.getAmount(), item.getNumber() % NumberUtil.stringToInt(item.getSpecification())));
+        } else {
+            tv_quantity.setText(String.format("数量: %s", item.getNumber()));
         }
         tv_spec.setText(String.format("规格: %s", item.getSpecification()));
 
