@@ -59,12 +59,17 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         tv_order_no.setText("运单号: " + item.getId());
 
         tv_state.setText(item.getStatus());
-        // Customer fields are only written when a customer is attached.
+        // Customer fields are filled when a customer is attached and cleared otherwise.
         if (customerEntity != null) {
             tv_company.setText(customerEntity.getName());
             tv_custom.setText("联系人: " + customerEntity.getContact());
             tv_phone.setText(customerEntity.getTel());
             tv_address.setText(customerEntity.getAddress());
+        } else {
+            tv_company.setText("");
+            tv_custom.setText("");
+            tv_phone.setText("");
+            tv_address.setText("");
         }
         // %d needs getAmount to return an integral type, and a null Integer prints as "null".
         tv_amount.setText(String.format("共%d件货物", item.getAmount()));
