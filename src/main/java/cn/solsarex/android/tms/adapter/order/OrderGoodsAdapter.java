@@ -36,7 +36,8 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHold
         // The remainder is number % specification. For example, number 30 with specification "8"
         // shows "数量: 30 (amount件 + 6)"; the piece count comes from getAmount, not from this
         // division.
-        tv_amount.setText(String.format("数量: %s (%s件 + %s)", item.getNumber(), item.getAmount(), item.getNumber() % NumberUtil.stringToInt(item.getSpecification())));
+        int specification = NumberUtil.stringToInt(item.getSpecification());
+        tv_amount.setText(String.format("数量: %s (%s件 + %s)", item.getNumber(), item.getAmount(), specification == 0 ? item.getNumber() : item.getNumber() % specification));
         tv_format.setText(String.format("规格: %s", item.getSpecification()));
     }
 }
