@@ -64,17 +64,22 @@ public class OrderInSelectAdapter extends BaseQuickAdapter<OrderEntity, BaseView
             tv_custom.setText("联系人: " + customerEntity.getContact());
             tv_phone.setText(customerEntity.getTel());
             tv_address.setText(customerEntity.getAddress());
+        } else {
+            tv_company.setText("");
+            tv_custom.setText("");
+            tv_phone.setText("");
+            tv_address.setText("");
         }
         tv_amount.setText(String.format("共%d件货物", item.getAmount()));
         tv_date.setText(item.getCreateDate());
         tv_pay.setText(String.format("%s 元", NumberUtil.numberDeal2("" + item.getCollectionMoney())));
 
-        // State 9 wins over the exception flag; otherwise a null flag hides the tag and a flag of
-        // 1 shows it with the 20ac00 background.
+        // State 9 wins over the exception flag; otherwise a flag of 1 shows the tag with the 20ac00
+        // background and any other flag hides it.
         if (item.getState() == 9) {
             tv_error_tag.setVisibility(View.VISIBLE);
             tv_error_tag.setBackgroundResource(R.drawable.shape_rec_fe6944_null_null_r8);
-        } else if (item.getIsExceptionOrder() == null) {
+        } else if (item.getIsExceptionOrder() == null || item.getIsExceptionOrder() != 1) {
             tv_error_tag.setVisibility(View.GONE);
         } else if (item.getIsExceptionOrder() == 1) {
             tv_error_tag.setVisibility(View.VISIBLE);
