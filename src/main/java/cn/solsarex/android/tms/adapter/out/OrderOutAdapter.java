@@ -61,11 +61,13 @@ public class OrderOutAdapter extends BaseQuickAdapter<OrderOutEntity, BaseViewHo
 
         TextView tv_supplier_name = helper.getView(R.id.tv_supplier_name);
 
-        // Rows are recycled, and when sn is empty tvOrderSn is not reset, so it may still show a
+        // Rows are recycled, so when sn is empty tvOrderSn is cleared rather than keeping a
         // previous row's order number.
         tvOrderId.setText(String.format("出库单号：%s", item.getId()));
         if (!TextUtils.isEmpty(item.getSn())) {
             tvOrderSn.setText(String.format("订单号：%s", item.getSn()));
+        } else {
+            tvOrderSn.setText("");
         }
         tvOrderState.setText(item.getStatus());
 
