@@ -66,8 +66,9 @@ public class OrderOutGoodsAdapter extends BaseQuickAdapter<GoodEntity, BaseViewH
         TextView tvNote = helper.getView(R.id.tv_note);
         tvName.setText(item.getName());
         // Loose count is number modulo the spec, for example number 25 with spec "12" shows "(2件 +
-        // 1)"; a spec that parses to 0 throws ArithmeticException.
-        tvQuantity.setText(String.format("数量: %s (%s件 + %s)", item.getNumber(), item.getAmount(), item.getNumber() % NumberUtil.stringToInt(item.getSpecification())));
+        // 1)"; a spec that parses to 0 shows the whole number as loose.
+        int spec = NumberUtil.stringToInt(item.getSpecification());
+        tvQuantity.setText(String.format("数量: %s (%s件 + %s)", item.getNumber(), item.getAmount(), spec == 0 ? item.getNumber() : item.getNumber() % spec));
         tvSpec.setText(String.format("规格：%s", item.getSpecification()));
         tvNote.setText(String.format("备注：%s", item.getNote()));
 
@@ -76,8 +77,8 @@ public class OrderOutGoodsAdapter extends BaseQuickAdapter<GoodEntity, BaseViewH
             tvPackageCheck.setVisibility(View.VISIBLE);
             tvAmountCheck.setVisibility(View.VISIBLE);
             tvPackageCheck.setText("验收件数: " + item.getRealAmount());
-            // Same modulo as the quantity line, so it carries the same zero-spec risk.
-            tvAmountCheck.setText("验收散数: " + item.getRealNumber() % NumberUtil.stringToInt(item.getSpecification()));
+            // Same modulo as the quantity line, with the same zero-spec handling.
+            tvAmountCheck.setText("验收散数: " + (spec == 0 ? item.getRealNumber() : item.getRealNumber() % spec));
             tvCheckTag.setVisibility(View.VISIBLE);
         } else {
             tvPackageCheck.setVisibility(View.GONE);
