@@ -36,10 +36,12 @@ public class ErrorAdapter extends BaseQuickAdapter<ErrorEntity, BaseViewHolder> 
         tvOrderNo.setText(String.format("运单号: %s", item.getOrderId()));
         tvState.setText(item.getStatus());
         tvType.setText(String.format("类型: %s", item.getExceptionStatus()));
-        // The note view is only written when the note is non-empty, so a recycled row keeps the
-        // previous item's note text when this item has none.
+        // The note view is cleared when this item has no note, so a recycled row does not keep
+        // the previous item's note text.
         if (!TextUtils.isEmpty(item.getNote())) {
             tvNote.setText(String.format("备注: %s", item.getNote()));
+        } else {
+            tvNote.setText("");
         }
         tvDate.setText(item.getCreateDate());
     }
