@@ -36,9 +36,12 @@ public class SummaryAreaAdapter extends BaseQuickAdapter<SummaryAreaEntity, Base
         //内部item
         adapter = new SummaryAreaItemAdapter(mContext, item.getModuleSonList());
         rvItem.setLayoutManager(new GridLayoutManager(mContext, 3));
-        // An item decoration is added on each bind without removing earlier ones, so recycled rows
-        // gain extra spacing each time.
-        rvItem.addItemDecoration(new SpaceItemDecoration(2f));
+        // The item decoration is added only on the first bind of a row, so recycled rows keep
+        // the same spacing.
+        if (rvItem.getTag(R.id.rv_summary_area_module_item) == null) {
+            rvItem.addItemDecoration(new SpaceItemDecoration(2f));
+            rvItem.setTag(R.id.rv_summary_area_module_item, Boolean.TRUE);
+        }
         rvItem.setAdapter(adapter);
 
         tvName.setText(item.getName());
