@@ -39,9 +39,9 @@ public class SummaryLoadRateAdapter extends BaseQuickAdapter<SummaryLoadRateEnti
         LinearLayout.LayoutParams bgParams = (LinearLayout.LayoutParams) viewBg.getLayoutParams();
         // The rate must parse as a float or the bind throws; for rate 35 the bar gets weight 35
         // and the background 65, so the two always sum to 100.
-        percentParams.weight = Float.parseFloat(item.getRate());
-        // Above 100 this weight goes negative; at exactly 100 the background has no width.
-        bgParams.weight = 100 - Float.parseFloat(item.getRate());
+        percentParams.weight = Math.min(100f, Float.parseFloat(item.getRate()));
+        // Above 100 the bar is capped at full width; at 100 or more the background has no width.
+        bgParams.weight = 100 - percentParams.weight;
         viewPercent.setLayoutParams(percentParams);
         viewBg.setLayoutParams(bgParams);
         // Rates of 100 or more switch the filled bar to the red colour, otherwise orange.
