@@ -237,7 +237,7 @@ public class StubServer {
                     FILES.put(file, value);
                     r.files.add(baseUrl + "upload/" + file);
                 } else {
-                    r.p.put(name.trim(), new String(value, StandardCharsets.UTF_8));
+                    r.p.put(name, new String(value, StandardCharsets.UTF_8));
                 }
             }
         }

@@ -71,8 +71,8 @@ public interface IComonApi {
      */
     @Multipart
     @POST("api/repairApply")
-    Observable<ResponseData<Object>> repair(@Part("expenseType ") Integer expenseType, @Part("vehicleId ") String vehicleId,
-                                            @Part("costItem ") String costItem, @Part("payMoney ") String payMoney,
+    Observable<ResponseData<Object>> repair(@Part("expenseType") Integer expenseType, @Part("vehicleId") String vehicleId,
+                                            @Part("costItem") String costItem, @Part("payMoney") String payMoney,
                                             @Part("remark") String remark, @Part List<MultipartBody.Part> evidence);
 
     /**
