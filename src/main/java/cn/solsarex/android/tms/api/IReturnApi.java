@@ -41,7 +41,7 @@ public interface IReturnApi {
     @Multipart
     @POST("api/appointReturn/commit")
     Observable<ResponseData<Object>> returnGood(@Part("supplierId") String supplierId,
-                                                @Part("address ") String address,
+                                                @Part("address") String address,
                                                 @Part("customerId") String customerId,
                                                 @Part("note") String note,
                                                 @Part("returnGoods") String returnGoods);

@@ -1,5 +1,7 @@
 package cn.solsarex.android.tms.module.return_;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,8 @@ public class ReturnTest {
         assertTrue(h.texts().contains("香辣牛肉干 "));
         h.click("tv_save");
         assertEquals("预约提交成功！", ShadowToast.getTextOfLatestToast());
+        JsonArray returns = StubServer.records("returns");
+        assertEquals("苏仙北路12号", returns.get(returns.size() - 1).getAsJsonObject().get("address").getAsString());
         h.tap("退货审核").tap("共 3 件货物");
         assertTrue(h.texts(), h.texts().contains("香辣牛肉干\n件数：3\n规格：12"));
         assertTrue(h.texts().contains("退款金额：20.0"));
