@@ -131,7 +131,8 @@ public class ProductInDetailActivity extends ProgressActivity {
     private void setData() {
         // Splits the stored total into package units and a remainder. For example, number 30 with
         // specification 12 gives a remainder of 6 and 24 package units.
-        number_Extra = entity.getNumber() % NumberUtil.stringToInt(entity.getSpecification());
+        int specification = NumberUtil.stringToInt(entity.getSpecification());
+        number_Extra = specification == 0 ? 0 : entity.getNumber() % specification;
         number = entity.getNumber() - number_Extra;
         tv_name.setText(entity.getName());
         tv_format.setText(String.format("规格: 1 * %s", entity.getSpecification()));
