@@ -93,6 +93,14 @@ public class InTest {
         assertTrue(h.current() instanceof InApplyActivity);
     }
 
+    /** A good whose specification is no number, as "200g*12袋", still opens in the stock-in and stock-out applications. */
+    @Test
+    public void goodWithTextSpecificationOpens() {
+        StubServer.record("goods", "P1").addProperty("specification", "200g*12袋");
+        has(login("owner").tap("入库申请").tap("商品").tap("添加商品").tap("香辣牛肉干").click("tv_save").tap("香辣牛肉干"), "规格: 1 * 200g*12袋");
+        has(login("owner").tap("出库申请").tap("商品").tap("添加商品").tap("香辣牛肉干").tap("香辣牛肉干"), "规格: 1 * 200g*12袋");
+    }
+
     @Test
     public void tabsListOrdersByStateAndOpenThem() {
         Host h = login("warehouse").tap("待入库");

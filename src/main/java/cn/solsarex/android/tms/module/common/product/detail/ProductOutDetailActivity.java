@@ -116,7 +116,7 @@ public class ProductOutDetailActivity extends ProgressActivity {
 			public void onClick(View view) {
 				// The entity is updated only when the package count is within getRestAmount and a
 				// total has been entered.
-				if (Integer.parseInt(NumberUtil.numberDeal2(et_package.getContent())) > entity.getRestAmount()) {
+				if (NumberUtil.stringToInt(et_package.getContent()) > entity.getRestAmount()) {
 					ToastUtils.show("出库件数超出库存，请重新编辑！");
 				} else if (TextUtils.isEmpty(et_amount.getContent())) {
 					ToastUtils.show("价格不能为空！");
@@ -125,8 +125,8 @@ public class ProductOutDetailActivity extends ProgressActivity {
 					// entity. For example, 15.0 with specification 10 gives 1.5.
 					countPrice();
 					Intent intent = new Intent();
-					entity.setAmount(Integer.parseInt(NumberUtil.numberDeal2(et_package.getContent())));
-					entity.setNumber(Integer.parseInt(NumberUtil.numberDeal2(et_number.getContent())));
+					entity.setAmount(NumberUtil.stringToInt(et_package.getContent()));
+					entity.setNumber(NumberUtil.stringToInt(et_number.getContent()));
 					entity.setPrice(price);
 					entity.setNote(et_note.getText().toString());
 					intent.putExtra("intent_object", entity);
@@ -190,7 +190,7 @@ public class ProductOutDetailActivity extends ProgressActivity {
 				}
 				// Skipped when another watcher wrote this text. The flag stays up while et_price
 				// is written, so et_price's watcher does not write back here.
-				if (!is_change) {
+				if (!is_change && (number + number_Extra) != 0) {
 					is_change = true;
 					amount = NumberUtil.stringToDouble(editable.toString());
 					countPricePackage();
@@ -286,7 +286,7 @@ public class ProductOutDetailActivity extends ProgressActivity {
 	private void setData() {
 		// Splits the stored unit count. For example, 25 units with specification 10 give
 		// number_Extra 5 and number 20.
-		number_Extra = entity.getNumber() % NumberUtil.stringToInt(entity.getSpecification());
+		number_Extra = specification == 0 ? 0 : entity.getNumber() % specification;
 		number = entity.getNumber() - number_Extra;
 		if (entity.getPrice() != null) {
 			price = entity.getPrice();
