@@ -221,7 +221,10 @@ public class InApplyActivity extends ProgressActivity implements InApplyContract
             public void onClick(View v) {
                 Intent intent = new Intent(activity, ProductInListActivity.class);
                 // inApplyInitEntity is set only in initApply. A tap before the init request
-                // returns therefore throws a NullPointerException here.
+                // returns is therefore ignored.
+                if (inApplyInitEntity == null) {
+                    return;
+                }
                 intent.putExtra("intent_supplier_id", inApplyInitEntity.getSupplier().getId());
                 // The current selection is passed to the product screen, so what it returns
                 // replaces the whole list.
