@@ -87,13 +87,14 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only request code 1, issued from onCreate, is handled here.
         if (requestCode == 1) {
-            // Each permission in the result is checked on its own. Every granted one, and every
-            // non-storage one, calls loginAuto(), so several grants can call it, and toHome(),
-            // more than once.
+            // Each permission in the result is checked on its own. loginAuto() is called once,
+            // after the loop, and only if storage was not denied.
+            boolean storageDenied = false;
             for (int i = 0; i < permissions.length; i++) {
                 // A denied storage permission shows a dialog instead of logging in. "暂不" closes
                 // the login screen.
                 if (permissions[i].equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    storageDenied = true;
                     new AlertDialog.Builder(LoginActivity.this)
                             .setMessage("你未允许 物流系统 获取手机储存权限，您可在系统设置中开启")
                             .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
@@ -113,9 +114,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                                     finish();
                                 }
                             }).show();
-                } else {
-                    loginAuto();
                 }
+            }
+            if (!storageDenied) {
+                loginAuto();
             }
         }
     }
