@@ -75,11 +75,14 @@ public class OutTest {
     public void ownerAppliesForStockOut() throws Exception {
         Host host = login("owner").tap("出库申请").tap("客户").tap("苏仙便民店").tap("送货方式").tap("自提");
         host.tap("商品").tap("添加商品").tap("香辣牛肉干").tap("香辣牛肉干").type("et_package", "2").click("tv_save").click("tv_save");
-        assertTrue(host.texts(), host.texts().contains("商品\n香辣牛肉干 \n代收货款\n代收金额\n2304\n"));
+        assertTrue(host.texts(), host.texts().contains("商品\n香辣牛肉干 \n代收货款\n代收金额\n运费\n"));
+        assertTrue(host.click("sw_fee").texts(), host.texts().contains("代收货款\n代收金额\n2304\n"));
         host.click("tv_save");
         toast("申请提交成功！");
         assertTrue(host.current() instanceof HomeActivity);
-        JsonObject line = StubServer.record("stockOuts", "O1001").getAsJsonArray("goodsList").get(0).getAsJsonObject();
+        JsonObject order = StubServer.record("stockOuts", "O1001");
+        assertEquals("1 2304.0", order.get("moneyAcceptable") + " " + order.get("cllectionMoney"));
+        JsonObject line = order.getAsJsonArray("goodsList").get(0).getAsJsonObject();
         assertEquals("P1 2 24", line.get("goodId").getAsString() + " " + line.get("amount") + " " + line.get("number"));
         host.tap("出库").tap("待审核");
         assertTrue(page(host).contains("出库单号：O1001\n待审核\n订单号：CK1001\n送货方式: 自提\n货主名称：湘南食品有限公司\n苏仙便民店\n"));

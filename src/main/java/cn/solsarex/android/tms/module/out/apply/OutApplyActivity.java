@@ -222,7 +222,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                 if(isChecked){
                     freshUI();
                     ti_agent_fee.setContent(NumberUtil.numberDeal2(postOutApplyEntity.getPoundage()+""));
-                    postOutApplyEntity.setMoneyAcceptable(0);
+                    postOutApplyEntity.setMoneyAcceptable(1);
                 }else {
                     ti_fee.setContent("");
                     ti_agent_fee.setContent("");
@@ -378,11 +378,13 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                 break;
             case 1203://选择商品
                 // Replaces the list with the picker's result, then rebuilds the goods label.
-                // freshUI runs whatever the switch state, so ti_fee gets the new total even when
-                // the switch is off.
+                // freshUI runs only when the switch is on, so ti_fee stays empty while the switch
+                // is off.
                 product_list = (List<GoodEntity>) data.getSerializableExtra("intent_object_list");
                 ti_product.setContent(getProductname(product_list));
-                freshUI();
+                if(sw_fee.isChecked()){
+                    freshUI();
+                }
                 requestFee();
                 break;
             case 1015://选择业务员
