@@ -195,9 +195,8 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
             @Override
             public void onClick(View view) {
                Intent intent = new Intent(activity, ProductOutPassListActivity.class);
-               // Uses detail's supplier, which is set on load and again when the order edit
-               // returns, so it matches sender.
-               intent.putExtra("intent_supplier_id", detail.getSupplier().getId());
+               // Uses sender, which is set on load and again when the order edit returns.
+               intent.putExtra("intent_supplier_id", sender.getId());
                intent.putExtra("intent_object_list", (Serializable) goodsList);
                startActivityForResult(intent, 1303);
             }
