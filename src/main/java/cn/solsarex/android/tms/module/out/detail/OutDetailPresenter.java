@@ -133,9 +133,9 @@ public class OutDetailPresenter extends  BasePresenter<OutDetailContract.View> i
         dialog.setNegativeListener(new CommonDefinedDialog.NegativeListener() {
             @Override
             public void OnClick() {
-                // Unlike pick, check and out, this call is not bound to the view's lifecycle, so
-                // onSucceed can run after the view is destroyed.
-                OrderOutApi.examineOut(post)
+                // Like pick, check and out, this call is bound to the view's lifecycle, so
+                // onSucceed does not run after the view is destroyed.
+                OrderOutApi.examineOut(post).compose(view.bindUntilDestroy())
                         .subscribe(new HttpObserver<Object>() {
                             @Override
                             protected void onSucceed(Object data) {
@@ -159,8 +159,8 @@ public class OutDetailPresenter extends  BasePresenter<OutDetailContract.View> i
         dialog.setNegativeListener(new CommonDefinedDialog.NegativeListener() {
             @Override
             public void OnClick() {
-                // Not bound to the view's lifecycle either, so the reply can arrive after destroy.
-                OrderOutApi.receiveOut(post)
+                // Bound to the view's lifecycle as well, so a reply after destroy is dropped.
+                OrderOutApi.receiveOut(post).compose(view.bindUntilDestroy())
                         .subscribe(new HttpObserver<Object>() {
                             @Override
                             protected void onSucceed(Object data) {
@@ -181,9 +181,9 @@ public class OutDetailPresenter extends  BasePresenter<OutDetailContract.View> i
 
     @Override
     public void pickProduct(final Integer position, String orderout_id) {
-        // Runs at once with no confirm dialog and no lifecycle binding; position is only passed
+        // Runs at once with no confirm dialog; position is only passed
         // back on success.
-        OrderOutApi.pickProduct(orderout_id)
+        OrderOutApi.pickProduct(orderout_id).compose(view.bindUntilDestroy())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     protected void onSucceed(Object data) {
