@@ -41,9 +41,9 @@ public class DealPaymentPresenter extends BasePresenter<DealPaymentContract.View
 		dialog.setNegativeListener(new CommonDefinedDialog.NegativeListener() {
 			@Override
 			public void OnClick() {
-				// Not lifecycle-bound; the HttpObserver shows its progress dialog on the activity
+				// Bound to the view's lifecycle; the HttpObserver shows its progress dialog on the activity
 				// while the request runs.
-				ErrorApi.checkPayment(orderId,state,handlingSuggestion,list).subscribe(new HttpObserver<Object>(){
+				ErrorApi.checkPayment(orderId,state,handlingSuggestion,list).compose(view.bindUntilDestroy()).subscribe(new HttpObserver<Object>(){
 					@Override
 					protected void onSucceed(Object result) {
 						view.onSuccess();
