@@ -165,6 +165,8 @@ public class DealRejectActivity extends ProgressActivity implements DealRejectCo
         rv_product_reject.setLayoutManager(new LinearLayoutManager(activity));
         rv_photo_error.setLayoutManager(new GridLayoutManager(this, 3));
         rv_photo_error.setAdapter(viewAdapter);
+        rv_photo_deal.setLayoutManager(new GridLayoutManager(this, 3));
+        rv_photo_deal.setAdapter(viewDealAdapter);
         rv_photo.setLayoutManager(new GridLayoutManager(this, 3));
         rv_photo.setAdapter(pickerAdapter);
     }
