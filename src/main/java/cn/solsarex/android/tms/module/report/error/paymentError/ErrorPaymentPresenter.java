@@ -35,6 +35,7 @@ public class ErrorPaymentPresenter extends BasePresenter<ErrorPaymentContract.Vi
         // Only success is handled here; the activity returned below is given as the progress
         // dialog's context.
         OrderApi.getOrderDetail(orderNo)
+                .compose(view.<OrderEntity>bindUntilDestroy())
                 .subscribe(new HttpObserver<OrderEntity>() {
                     @Override
                     protected void onSucceed(OrderEntity data) {
