@@ -138,6 +138,11 @@ public class ErrorPriceActivity extends ProgressActivity implements ErrorPriceCo
                     ToastUtils.show("至少上传一张图片！");
                     return;
                 }
+                // When the order has goods, the typed amounts are hidden, so a good must be picked.
+                if (list != null && list.size() > 0 && list_temp.size() <= 0) {
+                    ToastUtils.show("请选择商品！");
+                    return;
+                }
                 presenter.priceGood(id, createGoodListString(list_temp), et_note.getText().toString(), fileList);
             }
         });
