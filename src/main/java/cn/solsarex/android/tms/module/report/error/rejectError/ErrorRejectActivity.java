@@ -270,8 +270,10 @@ public class ErrorRejectActivity
 					list_temp.get(i).setRejectAmount(list.get(i).getAmount());
 					// Reject number is number mod specification, both parsed with
 					// NumberUtil.stringToInt. For example, number 25 with specification 12 gives
-					// 1.
-					list_temp.get(i).setRejectNumber(NumberUtil.stringToInt(list.get(i).getNumber() + "") % NumberUtil.stringToInt(list.get(i).getSpecification()));
+					// 1. A zero specification keeps the whole number.
+					int number = NumberUtil.stringToInt(list.get(i).getNumber() + "");
+					int specification = NumberUtil.stringToInt(list.get(i).getSpecification());
+					list_temp.get(i).setRejectNumber(specification == 0 ? number : number % specification);
 				}
 				break;
 			case 22:
