@@ -88,8 +88,8 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
     private PickerAdapter pickerAdapter;
     private ErrorReturnPresenter presenter = new ErrorReturnPresenter(this);
     /**
-     * Set by showOrderDetail. freshUI reads its goods for type 14, so the order must be loaded
-     * before that branch runs.
+     * Set by showOrderDetail. freshUI reads its goods for type 14 and hides the resend section
+     * while no order has been loaded.
      */
     private OrderEntity entity;
     /**
@@ -208,9 +208,11 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
         this.entity = entity;
         ti_order_no.setContent(entity.getOrderId());
         // For example, an order with 3 goods adds 3 rows, and the header's %d becomes 3.
-        list.addAll(entity.getGoods());
+        if (entity.getGoods() != null) {
+            list.addAll(entity.getGoods());
+        }
         orderGoodsAdapter.notifyDataSetChanged();
-        tv_good_amount.setText(String.format("商品信息 (共%d件商品)", entity.getGoods().size()));
+        tv_good_amount.setText(String.format("商品信息 (共%d件商品)", entity.getGoods() != null ? entity.getGoods().size() : 0));
 
         freshUI();
     }
@@ -230,7 +232,7 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
             case 14:
                 ll_resend.setVisibility(View.VISIBLE);
                 ll_return.setVisibility(View.GONE);
-                if (entity.getGoods() != null && entity.getGoods().size() > 0) {
+                if (entity != null && entity.getGoods() != null && entity.getGoods().size() > 0) {
                     ll_resend.setVisibility(View.VISIBLE);
                 } else {
                     ll_resend.setVisibility(View.GONE);
