@@ -136,11 +136,12 @@ public class SummaryStorageFragment extends ProgressFragment implements SummaryC
             }
         });
         tab_layout_floor.setData(summaryStoragerEntity.getLocationList());
-        // Modules and pick rows are appended, not replaced, so a second summary load would show
-        // duplicates.
+        // Modules and pick rows are replaced, so a second summary load shows no duplicates.
+        list.clear();
         list.addAll(summaryStoragerEntity.getModuleList());
         moduleAdapter.notifyDataSetChanged();
 
+        list_pick.clear();
         list_pick.addAll(summaryStoragerEntity.getPickList());
         pickModuleAdapter.notifyDataSetChanged();
 
