@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ActionButtonHelper<T> {
     private ActionListener actionListener;
-    private static Context context;
+    private Context context;
     public ActionButtonHelper(Context c) {
         context = c;
     }
@@ -38,6 +38,7 @@ public class ActionButtonHelper<T> {
         if (buttonList.size() <= 0) {
             layout.setVisibility(View.GONE);
         } else {
+            layout.setVisibility(View.VISIBLE);
             for (int i = 0; i < buttonList.size(); i++) {
                 final String action = buttonList.get(i);
                 layout.addView(createButton(action, getDetailButtonContent(action), bean));
@@ -115,6 +116,9 @@ public class ActionButtonHelper<T> {
                 break;
             case ActionHelper.order_report_loading_error:
                 content = "装车异常";
+                break;
+            case ActionHelper.order_return_comfirm_pass:
+                content = "确认审核";
                 break;
             case ActionHelper.order_comfirm_take:
                 content = "进行自提";
