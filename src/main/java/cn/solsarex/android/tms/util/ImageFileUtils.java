@@ -27,13 +27,13 @@ public class ImageFileUtils {
 
     public static List<File> compressFile(List<File> fileList) {
         List<File> result = new ArrayList<>();
-        try {
-            for (File file : fileList) {
+        for (File file : fileList) {
+            try {
                 result.add(new Compressor(getContext()).compressToFile(file));
+            } catch (Exception e) {
+                e.printStackTrace();
+                result.add(file);
             }
-
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return result;
     }
