@@ -51,9 +51,8 @@ public class MapUtils {
 
     private static void goToBaiduMap(Context context, String name) {
         try {
-            // The name is appended as-is without URL encoding, so characters such as '&' or '#' in
-            // it change how the URI is parsed.
-            String uri = String.format("baidumap://map/place/nearby?query=" + name);
+            // The name is URL encoded so characters such as '&' or '#' in it stay part of the query.
+            String uri = String.format("baidumap://map/place/nearby?query=%s", Uri.encode(name));
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             // Pinning the package keeps the view intent from opening a chooser or another app that
             // also handles the scheme.
@@ -75,7 +74,7 @@ public class MapUtils {
     private static void goToAMap(Context context, String name) {
         try {
             String uri = "androidamap://keywordNavi?sourceApplication=" + "amap" +
-                    "&keyword=" + name + "&style=2";
+                    "&keyword=" + Uri.encode(name) + "&style=2";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             intent.setPackage("com.autonavi.minimap");
             context.startActivity(intent);
