@@ -19,10 +19,9 @@ public class NumberUtil {
         String value = "";
         try {
             if (Double.valueOf(num) != 0) {
-                // doubleValue() turns the rounded value back into a double before it becomes a
-                // string, so very large or small values can come out in exponent form, such as
-                // "1.0E7".
-                value = value + new BigDecimal(Double.valueOf(num)).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
+                // toPlainString() keeps the rounded value in plain digits, so very large values
+                // never come out in exponent form.
+                value = value + new BigDecimal(Double.valueOf(num)).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString();
                 if (value.indexOf(".") > 0) {
                     // The lazy "0+?$" still consumes every trailing zero because it is anchored at
                     // the end, e.g. "13.0" becomes "13." and the next line gives "13".
@@ -43,7 +42,7 @@ public class NumberUtil {
         String value = "";
         try {
             if (Double.valueOf(num)!=0) {
-                value = value + new BigDecimal(Double.valueOf(num)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                value = value + BigDecimal.valueOf(Double.valueOf(num)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
                 if (value.indexOf(".") > 0) {
                     value = value.replaceAll("0+?$", "");//去掉多余的0
                     value = value.replaceAll("[.]$", "");//如最后一位是.则去掉
@@ -61,7 +60,7 @@ public class NumberUtil {
         String value = "";
         try {
             if (Double.valueOf(num)!=0) {
-                value = value + new BigDecimal(Double.valueOf(num)).setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue();
+                value = value + BigDecimal.valueOf(Double.valueOf(num)).setScale(4, BigDecimal.ROUND_HALF_UP).toPlainString();
                 if (value.indexOf(".") > 0) {
                     value = value.replaceAll("0+?$", "");//去掉多余的0
                     value = value.replaceAll("[.]$", "");//如最后一位是.则去掉
@@ -80,7 +79,7 @@ public class NumberUtil {
         if (!TextUtils.isEmpty(num)) {
             try {
                 if (Double.valueOf(num)!=0) {
-                    value = "" + new BigDecimal(Double.valueOf(num)).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    value = "" + new BigDecimal(Double.valueOf(num)).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString();
                     if (value.indexOf(".") > 0) {
                         value = value.replaceAll("0+?$", "");//去掉多余的0
                         value = value.replaceAll("[.]$", "");//如最后一位是.则去掉
@@ -99,7 +98,7 @@ public class NumberUtil {
     public static String numberDeal2(String num) {
         if (!TextUtils.isEmpty(num)) {
             try {
-                BigDecimal decimal = new BigDecimal(Double.valueOf(num)).setScale(2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal decimal = BigDecimal.valueOf(Double.valueOf(num)).setScale(2, BigDecimal.ROUND_HALF_UP);
                 DecimalFormat decimalFormat = new DecimalFormat("##0.##");
                 return decimalFormat.format(decimal.doubleValue());
             } catch (Exception e) {
@@ -114,7 +113,7 @@ public class NumberUtil {
     public static String numberDeal3(String num) {
         if (!TextUtils.isEmpty(num)) {
             try {
-                BigDecimal decimal = new BigDecimal(Double.valueOf(num)).setScale(3, BigDecimal.ROUND_HALF_UP);
+                BigDecimal decimal = BigDecimal.valueOf(Double.valueOf(num)).setScale(3, BigDecimal.ROUND_HALF_UP);
                 DecimalFormat decimalFormat = new DecimalFormat("##0.###");
                 return decimalFormat.format(decimal.doubleValue());
             } catch (Exception e) {
@@ -130,7 +129,7 @@ public class NumberUtil {
     public static String numberDealPrice2_RMB(String num) {
         if (!TextUtils.isEmpty(num)) {
             try {
-                BigDecimal decimal = new BigDecimal(Double.valueOf(num)).setScale(2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal decimal = BigDecimal.valueOf(Double.valueOf(num)).setScale(2, BigDecimal.ROUND_HALF_UP);
                 DecimalFormat decimalFormat = new DecimalFormat(",##0.00");
                 return "￥" + decimalFormat.format(decimal.doubleValue());
             } catch (Exception e) {
@@ -146,7 +145,7 @@ public class NumberUtil {
     public static String numberDealPrice2(String num) {
         if (!TextUtils.isEmpty(num)) {
             try {
-                BigDecimal decimal = new BigDecimal(Double.valueOf(num)).setScale(2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal decimal = BigDecimal.valueOf(Double.valueOf(num)).setScale(2, BigDecimal.ROUND_HALF_UP);
                 DecimalFormat decimalFormat = new DecimalFormat(",##0.00");
                 return decimalFormat.format(decimal.doubleValue());
             } catch (Exception e) {
@@ -163,7 +162,7 @@ public class NumberUtil {
         if (!TextUtils.isEmpty(num)) {
             try {
                 if (Double.valueOf(num)!=0) {
-                    value = "" + new BigDecimal(Double.valueOf(num)).setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    value = "" + BigDecimal.valueOf(Double.valueOf(num)).setScale(4, BigDecimal.ROUND_HALF_UP).toPlainString();
                     if (value.indexOf(".") > 0) {
                         value = value.replaceAll("0+?$", "");//去掉多余的0
                         value = value.replaceAll("[.]$", "");//如最后一位是.则去掉
