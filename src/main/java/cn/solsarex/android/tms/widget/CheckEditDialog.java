@@ -98,11 +98,11 @@ public class CheckEditDialog extends DialogFragment {
             et_package.setText(NumberUtil.numberNullDeal0(entity.getAmount() + ""));
             // Only the remainder beyond whole packages goes in the loose field, e.g. 34 % 10 = 4.
             et_amount.setText(NumberUtil.numberNullDeal0(
-                    entity.getNumber() % NumberUtil.stringToInt(entity.getSpecification()) + ""));
+                    looseOf(entity.getNumber(), NumberUtil.stringToInt(entity.getSpecification())) + ""));
         } else {
             et_package.setText(NumberUtil.numberNullDeal0(entity.getRealAmount() + ""));
             et_amount.setText(NumberUtil.numberNullDeal0(
-                    entity.getRealNumber() % NumberUtil.stringToInt(entity.getSpecification()) + ""));
+                    looseOf(entity.getRealNumber(), NumberUtil.stringToInt(entity.getSpecification())) + ""));
         }
         // Place the cursor at the end of the package text.
         et_package.setSelection(et_package.length());
@@ -127,5 +127,11 @@ public class CheckEditDialog extends DialogFragment {
 
     public void setPositiveListener(PositiveListener positiveListener) {
         this.positiveListener = positiveListener;
+    }
+
+    // Units left over beyond whole packages; with no usable specification all units are loose.
+    private static int looseOf(Integer number, int spec) {
+        int n = number == null ? 0 : number;
+        return spec == 0 ? n : n % spec;
     }
 }
