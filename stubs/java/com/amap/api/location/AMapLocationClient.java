@@ -1,6 +1,7 @@
 // Stand-in for AMap location SDK AMapLocationClient (not served by any registry here): no device
 // position is available, so startLocation reports the position given by the system properties
-// amap.stub.lat / amap.stub.lng (default 31.2304, 121.4737) once, on the main thread.
+// amap.stub.lat / amap.stub.lng (default 31.2304, 121.4737) once, on the main thread, unless
+// stopLocation or onDestroy comes first.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.os.Looper;
 public class AMapLocationClient {
 
     private AMapLocationListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AMapLocationClient(Context context) {
     }
@@ -26,7 +28,7 @@ public class AMapLocationClient {
         location.setLatitude(Double.parseDouble(System.getProperty("amap.stub.lat", "31.2304")));
         location.setLongitude(Double.parseDouble(System.getProperty("amap.stub.lng", "121.4737")));
         location.setTime(System.currentTimeMillis());
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -34,5 +36,14 @@ public class AMapLocationClient {
                 }
             }
         });
+    }
+
+    public void stopLocation() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 }

@@ -38,7 +38,7 @@ public class CustomMapView extends MapView {
         public void activate(OnLocationChangedListener listener) {
             // Keep the listener so fixes can be passed back to draw the location dot.
             mListener = listener;
-            // The client is created once; later activations reuse it and do not start a new fix.
+            // The client is created when absent; an activation that finds one reuses it and does not start a new fix.
             if (locationClient == null) {
                 locationClient = new AMapLocationClient(getContext());
                 locationOption = new AMapLocationClientOption();
@@ -53,7 +53,12 @@ public class CustomMapView extends MapView {
 
         @Override
         public void deactivate() {
-
+            mListener = null;
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
+            locationClient = null;
         }
     };
 
