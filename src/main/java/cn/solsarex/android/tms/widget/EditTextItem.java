@@ -266,9 +266,9 @@ public class EditTextItem extends BaseItem {
 					break;
 				}
 				case 18: {
-					// getDimension returns pixels, but the value is later applied as dip, so a
-					// size given in dp is scaled twice on dense screens.
-					labelTextSize = array.getDimension(attr, 14);
+					// getDimension returns pixels, and the value is later applied as dip, so it
+					// is converted back to dip here.
+					labelTextSize = array.getDimension(attr, 14) / mContext.getResources().getDisplayMetrics().density;
 					break;
 				}
 				case 2: {
@@ -280,7 +280,7 @@ public class EditTextItem extends BaseItem {
 					break;
 				}
 				case 14: {
-					contentTextSize = array.getDimension(attr, 14);
+					contentTextSize = array.getDimension(attr, 14) / mContext.getResources().getDisplayMetrics().density;
 					break;
 				}
 				case 7: {
@@ -306,7 +306,7 @@ public class EditTextItem extends BaseItem {
 					break;
 				}
 				case 35: {
-					unitTextSize = array.getDimension(attr, 14);
+					unitTextSize = array.getDimension(attr, 14) / mContext.getResources().getDisplayMetrics().scaledDensity;
 					break;
 				}
 				case 31: {
