@@ -42,7 +42,7 @@ public class GeocodeSearch {
                 break;
             }
         }
-        final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(
+        final RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(
                 String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude()), names[0], names[1], names[2]));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -72,10 +72,10 @@ public class PoiMapView extends MapView {
                     RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
                     String address = regeocodeAddress.getFormatAddress();
                     String city = regeocodeAddress.getTownship();
-                    // searchLatLonPoint is read here, when the result arrives. A camera move after
-                    // the query was sent would already have replaced it, so the reported
-                    // coordinates can belong to a newer query.
-                    firstItem = new PoiItem("regeo", searchLatLonPoint, address, city);
+                    // The point is taken from the query that produced this result, so the
+                    // reported coordinates always match the address.
+                    LatLonPoint queryPoint = result.getRegeocodeQuery().getPoint();
+                    firstItem = new PoiItem("regeo", queryPoint, address, city);
                     firstItem.setProvinceName(regeocodeAddress.getProvince());
                     firstItem.setCityName(regeocodeAddress.getCity());
                     firstItem.setAdName(regeocodeAddress.getDistrict());
@@ -86,7 +86,7 @@ public class PoiMapView extends MapView {
                         // parts "A省", "B市" and "C区" gives "D路1号". Each replace needs a non-null
                         // argument, so a null province, city or district makes this line throw.
                         String buildingName = firstItem.getTitle().replace(firstItem.getProvinceName(), "").replace(firstItem.getCityName(), "").replace(firstItem.getAdName(), "");
-                        onLocationListener.onLocation(regeocodeAddress.getProvince(), regeocodeAddress.getCity(), regeocodeAddress.getDistrict(), buildingName, searchLatLonPoint.getLongitude(), searchLatLonPoint.getLatitude());
+                        onLocationListener.onLocation(regeocodeAddress.getProvince(), regeocodeAddress.getCity(), regeocodeAddress.getDistrict(), buildingName, queryPoint.getLongitude(), queryPoint.getLatitude());
                     }
 
                     // Set only after a successful geocode. moveCamera polls this flag before it
@@ -287,8 +287,8 @@ public class PoiMapView extends MapView {
         public void activate(OnLocationChangedListener listener) {
 
             mListener = listener;
-            // The client is created and started only once per view. Single-shot mode means only
-            // one fix is delivered per activation.
+            // The client is created once and started on every activation. Single-shot mode means
+            // only one fix is delivered per activation.
             if (locationClient == null) {
                 locationClient = new AMapLocationClient(getContext());
                 locationOption = new AMapLocationClientOption();
@@ -296,14 +296,19 @@ public class PoiMapView extends MapView {
                 locationOption.setOnceLocation(true);
                 locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
                 locationClient.setLocationOption(locationOption);
-                locationClient.startLocation();
             }
+            locationClient.startLocation();
 
         }
 
         @Override
         public void deactivate() {
-
+            mListener = null;
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+                locationClient = null;
+            }
         }
     };
     private LocationSource.OnLocationChangedListener mListener;
