@@ -23,11 +23,12 @@ import java.util.List;
 public class TextCustomClick extends AppCompatTextView {
     private Context context;
     /**
-     * This constructor skips initView. Instances built through it keep context null and get no
+     * This constructor runs initView, so instances built through it store the context and get the
      * link movement method.
      */
     public TextCustomClick(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     public TextCustomClick(Context context, AttributeSet attrs) {
@@ -37,6 +38,7 @@ public class TextCustomClick extends AppCompatTextView {
 
     public TextCustomClick(Context context) {
         super(context);
+        initView(context);
     }
 
     private void initView(Context context) {
@@ -116,7 +118,7 @@ public class TextCustomClick extends AppCompatTextView {
 
 
     /**
-     * Depends on context, which is set only by the two-argument constructor.
+     * Depends on context, which is set by every constructor through initView.
      */
     private void setClickPosition(int positionFlag) {
         Intent intent = new Intent();
