@@ -131,7 +131,7 @@ public class TextItem extends BaseItem{
         // decides the final hint.
         tv_content.setHint(hint);
         tv_content.setHintTextColor(hintColor);
-        LinearLayout.LayoutParams LLTxtContentParam = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams LLTxtContentParam = new LinearLayout.LayoutParams(mOrientation == 0 ? 0 : LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         LLTxtContentParam.weight = 1;
         tv_content.setLayoutParams(LLTxtContentParam);
         tv_content.setText(content);
