@@ -110,7 +110,8 @@ public class LocationEditInDialog extends DialogFragment {
         if (entity.getNumber() != null && entity.getNumber() > 0) {
             // Only the remainder is shown as loose pieces, for example 41 % 12 = 5; the package
             // field holds the amount separately.
-            et_number.setText(entity.getNumber()%NumberUtil.stringToInt(specification) + "");
+            int spec = NumberUtil.stringToInt(specification);
+            et_number.setText((spec > 0 ? entity.getNumber() % spec : entity.getNumber()) + "");
         }
         et_package.setSelection(et_package.length());
 

@@ -33,7 +33,8 @@ public class DateInAdapter extends BaseQuickAdapter<DateInEntity,BaseViewHolder>
         TextView textView_number = helper.getView(R.id.tv_number);
         textView_date.setText(item.getProductionDate());
         textView_package.setText(String.format("验收件数: %s",item.getAmount()));
-        // If specification parses to 0 this modulo throws ArithmeticException and the bind fails.
-        textView_number.setText(String.format("验收散数: %s",item.getNumber() % NumberUtil.stringToInt(specification)+""));
+        // A specification that parses to 0 shows the whole number as loose.
+        int spec = NumberUtil.stringToInt(specification);
+        textView_number.setText(String.format("验收散数: %s", spec > 0 ? item.getNumber() % spec : item.getNumber()));
     }
 }

@@ -39,7 +39,8 @@ public class LocationInListAdapter extends BaseQuickAdapter<LocationEntity,BaseV
         TextView tv_left_size = helper.getView(R.id.tv_left_size);
         textView_name.setText(item.getName());
         textView_package.setText(String.format("件数: %s",item.getAmount()));
-        textView_number.setText(String.format("散数: %s",item.getNumber()%NumberUtil.stringToInt(specification)));
+        int spec = NumberUtil.stringToInt(specification);
+        textView_number.setText(String.format("散数: %s", spec > 0 ? item.getNumber() % spec : item.getNumber()));
         textView_size.setText(String.format("体积: %s",item.getVolume()));
         tv_loading.setText(String.format("当前装载率: %s",item.getLoadingRate()));
         tv_left_size.setText(String.format("剩余体积: %s",NumberUtil.numberDeal2(item.getSurplusVolume()+"")));

@@ -75,7 +75,8 @@ public class ProductOutPassDetailActivity extends ProgressActivity {
 
 		// Splits the stored unit count. For example, 30 units with specification 12 give
 		// number_Extra 6 and number 24.
-		number_Extra = entity.getNumber() % NumberUtil.stringToInt(entity.getSpecification());
+		int specification = NumberUtil.stringToInt(entity.getSpecification());
+		number_Extra = specification == 0 ? 0 : entity.getNumber() % specification;
 		number = entity.getNumber() - number_Extra;
 
 		tv_date.setText(entity.getProductionDate());

@@ -164,7 +164,8 @@ public class ProductReturnDetailActivity extends ProgressActivity{
 
     private void setData(){
         // split the total into whole packages and the leftover units
-        number_Extra = entity.getNumber() % NumberUtil.stringToInt(entity.getSpecification());
+        int specification = NumberUtil.stringToInt(entity.getSpecification());
+        number_Extra = specification == 0 ? 0 : entity.getNumber() % specification;
         // Example: stored total 34 with specification "10" gives number_Extra 4 and number 30.
         number = entity.getNumber() - number_Extra;
         tv_name.setText(entity.getName());

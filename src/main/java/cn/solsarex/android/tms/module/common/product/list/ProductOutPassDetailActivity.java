@@ -78,7 +78,8 @@ public class ProductOutPassDetailActivity extends ProgressActivity {
 
 		// Split the stored quantity into whole packages and a remainder. With specification 12 and
 		// number 30, number_Extra is 6 and number is 24.
-		number_Extra = entity.getNumber() % NumberUtil.stringToInt(entity.getSpecification());
+		int specification = NumberUtil.stringToInt(entity.getSpecification());
+		number_Extra = specification == 0 ? 0 : entity.getNumber() % specification;
 		number = entity.getNumber() - number_Extra;
 		ti_name.setContent(entity.getName());
 		et_package.setContent("" + entity.getAmount());
