@@ -2,7 +2,7 @@
  * Turns the toolbar into a search box and shows server results in the list inherited from
  * ListActivity. Each edit of the box, once 250 ms pass with no further typing, is stored in
  * keyword and handed to the subclass through getSearchListApi, and the response goes to
- * showResultList. Automatic loading is off, so nothing loads until the user types. A refresh calls
+ * showResultList. Automatic loading is off, so nothing loads until the user types. Loading more calls
  * onLoadMore with the last keyword. Subclasses supply the request, the result handling and the
  * refresh behaviour.
  */
@@ -103,10 +103,10 @@ public abstract class BaseSearchActivity<Adapter extends BaseQuickAdapter, Entit
     }
 
     @Override
-    public void onLoad(boolean refresh) {
-        // Only a refresh is handled here; it reruns the search for the current keyword, and a call
-        // with refresh false does nothing.
-        if(refresh){
+    public void onLoad(boolean loadMore) {
+        // Only loading more is handled here; it reruns the search for the current keyword, and a
+        // call with loadMore false does nothing.
+        if(loadMore){
             onLoadMore(keyword);
         }
     }

@@ -103,9 +103,9 @@ public class InListFragment extends PullToRefreshFragment<OrderInAdapter, OrderI
     }
 
     @Override
-    public void onLoad(boolean refresh) {
-        // Page size is fixed at 10; refresh picks the first page, otherwise the next one.
-        presenter.requestOrderInList(listData.getPageStart(refresh), 10, getArguments().getInt("state"));
+    public void onLoad(boolean loadMore) {
+        // Page size is fixed at 10; loadMore picks the next page, otherwise the first one.
+        presenter.requestOrderInList(listData.getPageStart(loadMore), 10, getArguments().getInt("state"));
     }
 
     @Override

@@ -88,10 +88,10 @@ public class OrderListActivity extends PullToRefreshActivity<OrderAdapter, Order
 	}
 
 	@Override
-	public void onLoad(boolean refresh) {
+	public void onLoad(boolean loadMore) {
 		// The page size is fixed at 10, and the start comes from listData, based on whether this
-		// is a refresh.
-		presenter.getOrderList(keyword, listData.getPageStart(refresh), 10);
+		// loads the next page.
+		presenter.getOrderList(keyword, listData.getPageStart(loadMore), 10);
 	}
 
 	@Override

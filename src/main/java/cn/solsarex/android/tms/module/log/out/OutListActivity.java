@@ -87,10 +87,10 @@ public class OutListActivity extends PullToRefreshActivity<OrderOutAdapter, Orde
 	}
 
 	@Override
-	public void onLoad(boolean refresh) {
+	public void onLoad(boolean loadMore) {
 		// The page size is fixed at 10, and the start comes from listData, depending on whether
-		// this load is a refresh.
-		presenter.getOutList(keyword, listData.getPageStart(refresh), 10);
+		// this load is of the next page.
+		presenter.getOutList(keyword, listData.getPageStart(loadMore), 10);
 	}
 
 	@Override

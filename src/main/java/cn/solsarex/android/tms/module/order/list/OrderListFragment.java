@@ -174,19 +174,19 @@ public class OrderListFragment extends PullToRefreshFragment<OrderAdapter, Order
 
 
     @Override
-    public void onLoad(boolean isRefresh) {
+    public void onLoad(boolean loadMore) {
         // Checks role 12 before role 2, so a user with both roles gets the driver-leader query.
         // Every query asks for 10 items, starting at the offset that listData gives for a refresh
         // or for the next page.
         if (RoleHelper.haveRole(UserInfoSPUtil.getRoleType(), 12)) {
             // The task id is the value OrderActivity last stored from its "intent_order_id" extra.
             // It may be null.
-            presenter.getDriverLeaderOrderList(listData.getPageStart(isRefresh), 10, getArguments().getString("state"),OrderActivity.getTask_id());
+            presenter.getDriverLeaderOrderList(listData.getPageStart(loadMore), 10, getArguments().getString("state"),OrderActivity.getTask_id());
         } else if (RoleHelper.haveRole(UserInfoSPUtil.getRoleType(), 2)) {
-            presenter.getMyOrderList(listData.getPageStart(isRefresh), 10, getArguments().getString("state"),OrderActivity.getTask_id());
+            presenter.getMyOrderList(listData.getPageStart(loadMore), 10, getArguments().getString("state"),OrderActivity.getTask_id());
         } else {
             // The fallback query ignores the task id.
-            presenter.getOrderList(listData.getPageStart(isRefresh), 10, getArguments().getString("state"));
+            presenter.getOrderList(listData.getPageStart(loadMore), 10, getArguments().getString("state"));
         }
     }
 

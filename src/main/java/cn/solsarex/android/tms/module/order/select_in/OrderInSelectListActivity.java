@@ -173,10 +173,10 @@ public class OrderInSelectListActivity extends ListActivity<OrderInSelectAdapter
 		});
 	}
 
-	@Override public void onLoad(boolean isRefresh) {
+	@Override public void onLoad(boolean loadMore) {
 		// The page size is fixed at 30, the state is always "10", and area_id is null until an
 		// area is chosen.
-		presenter.getOrderList(listData.getPageStart(isRefresh), 30, "10", area_id);
+		presenter.getOrderList(listData.getPageStart(loadMore), 30, "10", area_id);
 	}
 
 	@Override public void showOrderList(ListData<OrderEntity> listData) {
@@ -217,7 +217,7 @@ public class OrderInSelectListActivity extends ListActivity<OrderInSelectAdapter
 		switch (requestCode) {
 			case 1012 :
 				// The area's name is displayed and its code becomes the load filter; the list then
-				// reloads with isRefresh false.
+				// reloads from the first page, with loadMore false.
 				AreaTempEntity areaTempEntity = (AreaTempEntity)data.getSerializableExtra("intent_object");
 				tv_area.setText(areaTempEntity.getName());
 				area_id = areaTempEntity.getCode();

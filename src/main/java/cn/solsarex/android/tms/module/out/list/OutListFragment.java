@@ -74,7 +74,7 @@ public class OutListFragment extends PullToRefreshFragment<OrderOutAdapter, Orde
             public void afterTextChanged(Editable editable) {
                 keyword = etSearch.getText().toString();
                 // Each text change issues a new request with no debounce, and a false flag asks
-                // for the next page start rather than a refresh.
+                // for the first page, as a refresh does.
                 onLoad(false);
             }
         });
@@ -108,9 +108,9 @@ public class OutListFragment extends PullToRefreshFragment<OrderOutAdapter, Orde
     }
 
     @Override
-    public void onLoad(boolean isRefresh) {
+    public void onLoad(boolean loadMore) {
         // Rows are requested 10 per page, and a null keyword is sent until the user first types.
-        presenter.requestOrderOutList(getArguments().getInt("state"),keyword,listData.getPageStart(isRefresh), 10);
+        presenter.requestOrderOutList(getArguments().getInt("state"),keyword,listData.getPageStart(loadMore), 10);
     }
 
     @Override

@@ -67,9 +67,9 @@ public class PickListActivity extends PullToRefreshActivity<PickAdapter, OrderPi
 		return "提货单";
 	}
 
-	@Override public void onLoad(boolean isReload) {
-		// Pages hold 10 items, and isReload is passed to listData to pick the start offset.
-		presenter.getPickList(listData.getPageStart(isReload), 10);
+	@Override public void onLoad(boolean loadMore) {
+		// Pages hold 10 items, and loadMore is passed to listData to pick the start offset.
+		presenter.getPickList(listData.getPageStart(loadMore), 10);
 	}
 
 	@Override public void showPickList(ListData<OrderPickEntity> list) {

@@ -56,10 +56,10 @@ public class ErrorDealListActivity extends PullToRefreshActivity<ErrorAdapter, E
     }
 
     @Override
-    public void onLoad(boolean isPulling) {
+    public void onLoad(boolean loadMore) {
         // The page size is fixed at 10; the start value comes from the base class's listData,
-        // depending on whether this load was started by a pull.
-        presenter.getErrorList(listData.getPageStart(isPulling), 10);
+        // depending on whether this load is of the next page.
+        presenter.getErrorList(listData.getPageStart(loadMore), 10);
     }
 
     @Override

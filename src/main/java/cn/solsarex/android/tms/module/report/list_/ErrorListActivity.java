@@ -70,7 +70,7 @@ public class ErrorListActivity extends PullToRefreshActivity<ErrorAdapter,ErrorE
     }
 
     @Override
-    public void onLoad(boolean isRefresh) {
+    public void onLoad(boolean loadMore) {
         presenter.getErrorList(id);
     }
 

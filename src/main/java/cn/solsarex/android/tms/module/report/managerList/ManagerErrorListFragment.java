@@ -55,10 +55,10 @@ public class ManagerErrorListFragment extends PullToRefreshFragment<ErrorAdapter
     }
 
     @Override
-    public void onLoad(boolean isRefresh) {
-        // listData.getPageStart works out the start from isRefresh; 10 is the fixed page size, and
+    public void onLoad(boolean loadMore) {
+        // listData.getPageStart works out the start from loadMore; 10 is the fixed page size, and
         // the tab's state goes in as the filter.
-        presenter.getManagerErrorList(listData.getPageStart(isRefresh), 10,getArguments().getString("type"));
+        presenter.getManagerErrorList(listData.getPageStart(loadMore), 10,getArguments().getString("type"));
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Shows a paged, pull-to-refresh list of return entities and opens a detail screen for a tapped
- * row. The base class calls onLoad with a refresh flag, and the activity asks ReturnListPresenter
+ * row. The base class calls onLoad with a load-more flag, and the activity asks ReturnListPresenter
  * for that page. The presenter answers through showPickList, which passes the page to
  * onLoadSuccess. A detail screen that finishes with RESULT_OK causes refresh to run, so the list
  * reloads.
@@ -62,10 +62,10 @@ public class ReturnListActivity extends PullToRefreshActivity<ReturnAdapter, Ord
     }
 
     @Override
-    public void onLoad(boolean isRefresh) {
+    public void onLoad(boolean loadMore) {
         // listData chooses the page start depending on whether this is a refresh or a load of the
         // next page. Every request asks for ten rows.
-        presenter.getPickList(listData.getPageStart(isRefresh), 10);
+        presenter.getPickList(listData.getPageStart(loadMore), 10);
     }
 
     @Override

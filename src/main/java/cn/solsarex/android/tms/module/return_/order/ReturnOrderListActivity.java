@@ -76,10 +76,10 @@ public class ReturnOrderListActivity extends PullToRefreshActivity<ReturnOrderAd
     }
 
     @Override
-    public void onLoad(boolean isRefresh) {
+    public void onLoad(boolean loadMore) {
         // listData chooses the page start for a refresh or for the next page. Every request asks
         // for ten rows.
-        presenter.getReturnOrderList(listData.getPageStart(isRefresh), 10);
+        presenter.getReturnOrderList(listData.getPageStart(loadMore), 10);
     }
 
     @Override

@@ -58,10 +58,10 @@ public class SummaryLocationDetailActivity extends PullToRefreshActivity<Summary
     }
 
     @Override
-    public void onLoad(boolean isRefresh) {
+    public void onLoad(boolean loadMore) {
         // Asks for 10 rows per page for this location's id. The page number comes from the base
-        // class's listData and depends on whether this is a refresh.
-        presenter.getLocationDetail(listData.getPageStart(isRefresh), 10, entity.getId());
+        // class's listData and depends on whether this loads the next page.
+        presenter.getLocationDetail(listData.getPageStart(loadMore), 10, entity.getId());
     }
 
     @Override

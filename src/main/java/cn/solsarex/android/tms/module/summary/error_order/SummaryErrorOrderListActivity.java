@@ -58,10 +58,10 @@ public class SummaryErrorOrderListActivity extends PullToRefreshActivity<Summary
     }
 
     @Override
-    public void onLoad(boolean isRefresh) {
+    public void onLoad(boolean loadMore) {
         // Asks for ten rows per page, filtered by error_type. The page number comes from listData
-        // and depends on whether this is a refresh.
-        presenter.getErrorOrderList(listData.getPageStart(isRefresh), 10, error_type);
+        // and depends on whether this loads the next page.
+        presenter.getErrorOrderList(listData.getPageStart(loadMore), 10, error_type);
     }
 
     @Override

@@ -74,10 +74,10 @@ public class SummaryFeeListActivity extends PullToRefreshActivity<SummaryFeeAdap
     }
 
     @Override
-    public void onLoad(boolean isReset) {
-        // Requests 10 rows per page starting from the page that listData computes for a reset or a
-        // continuation.
-        presenter.getFeeList(car_id, driver_id, listData.getPageStart(isReset), 10);
+    public void onLoad(boolean loadMore) {
+        // Requests 10 rows per page starting from the page that listData computes for the first page or
+        // the next one.
+        presenter.getFeeList(car_id, driver_id, listData.getPageStart(loadMore), 10);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class SummaryFeeListActivity extends PullToRefreshActivity<SummaryFeeAdap
                             // backs the dialog items.
                             tv_car_number.setText(list.get(position).getIdentity());
                             car_id = list.get(position).getId();
-                            // Reloads with isReset false after the filter changes, so paging
-                            // continues from listData's current state.
+                            // Reloads with loadMore false after the filter changes, so paging
+                            // starts again from the first page.
                             onLoad(false);
                         }
                     })

@@ -32,10 +32,10 @@ public class SummaryPickListActivity extends PullToRefreshActivity<SummaryPickAd
     }
 
     @Override
-    public void onLoad(boolean isRefresh) {
-        // Requests ten rows per page starting at the offset the base list derives from isRefresh,
+    public void onLoad(boolean loadMore) {
+        // Requests ten rows per page starting at the offset the base list derives from loadMore,
         // so a refresh restarts at the first page.
-        presenter.getPickList(listData.getPageStart(isRefresh), 10);
+        presenter.getPickList(listData.getPageStart(loadMore), 10);
     }
 
     @Override

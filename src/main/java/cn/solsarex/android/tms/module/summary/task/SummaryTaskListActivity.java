@@ -39,10 +39,10 @@ public class SummaryTaskListActivity
 	}
 	
 	@Override
-	public void onLoad (boolean refresh) {
-		// Pages are requested ten items at a time; getPageStart(refresh) decides whether paging
+	public void onLoad (boolean loadMore) {
+		// Pages are requested ten items at a time; getPageStart(loadMore) decides whether paging
 		// restarts from the beginning or continues after the rows already loaded.
-		presenter.getTaskList(listData.getPageStart(refresh), 10);
+		presenter.getTaskList(listData.getPageStart(loadMore), 10);
 	}
 	
 	@Override

@@ -43,11 +43,11 @@ public class TaskListFragment extends PullToRefreshFragment<TaskAdapter, OrderTa
     }
 
     @Override
-    public void onLoad(boolean isRefresh) {
-        // Pages are 10 items; getPageStart(isRefresh) gives the start of the first page on refresh
-        // and of the next page otherwise.
+    public void onLoad(boolean loadMore) {
+        // Pages are 10 items; getPageStart(loadMore) gives the start of the next page when loading
+        // more and of the first page otherwise.
         presenter.getManagerTaskList(
-                listData.getPageStart(isRefresh),
+                listData.getPageStart(loadMore),
                 10,
                 getArguments().getInt("state")
         );
