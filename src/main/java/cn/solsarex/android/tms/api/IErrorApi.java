@@ -159,7 +159,7 @@ public interface IErrorApi {
     @Multipart
     @POST("api/priceException/upload")
     Observable<ResponseData<Object>> priceGood(@Part("orderId") String orderId,
-                                               @Part("returnContent") String state, @Part("note") String suggestion
+                                               @Part("returnContent") String returnContent, @Part("note") String suggestion
             , @Part List<MultipartBody.Part> photos);
 
     /**
@@ -187,7 +187,7 @@ public interface IErrorApi {
      */
     @Multipart
     @POST("api/lossGoodsException/upload")
-    Observable<ResponseData<Object>> missGood(@Part("orderId") String orderId, @Part("state") String state, @Part("returnContent") String exceptionItem,
+    Observable<ResponseData<Object>> missGood(@Part("orderId") String orderId, @Part("state") String state, @Part("returnContent") String returnContent,
                                               @Part("note") String suggestion, @Part List<MultipartBody.Part> photos);
 
     /**

@@ -106,7 +106,7 @@ public interface IOrderOutApi {
      */
     @Multipart
     @POST("api/stockOutput/detail/selfLifting")
-    Observable<ResponseData<Object>> take(@Part("id") String id, @Part("selfSource") String status,
+    Observable<ResponseData<Object>> take(@Part("id") String id, @Part("selfSource") String selfSource,
                                           @Part("name") String name, @Part("identity") String cardId, @Part("tel") String phone, @Part("note") String suggestion
             , @Part List<MultipartBody.Part> photos);
 

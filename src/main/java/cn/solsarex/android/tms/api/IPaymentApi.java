@@ -19,5 +19,5 @@ public interface IPaymentApi {
      */
     @Multipart
     @POST("api/orderPay")
-    Observable<ResponseData<Object>> pay(@Part("orderId") String oid, @Part("payItem") String enum_item, @Part("receipts") String photo,@Part("remark") String not);
+    Observable<ResponseData<Object>> pay(@Part("orderId") String orderId, @Part("payItem") String payItem, @Part("receipts") String receipts,@Part("remark") String remark);
 }

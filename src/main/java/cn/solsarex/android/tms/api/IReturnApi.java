@@ -25,7 +25,7 @@ public interface IReturnApi {
                                                                         @Query("pageNum") int pageNum);
     /* 获取拒收单详情 */
     @GET("api/supplier/return/info")
-    Observable<ResponseData<OrderReturnEntity>> getReturnDetail(@Query("id") String sn);
+    Observable<ResponseData<OrderReturnEntity>> getReturnDetail(@Query("id") String id);
     /* 处理拒收单 */
     @Deprecated
     @Multipart

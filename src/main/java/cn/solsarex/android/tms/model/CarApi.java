@@ -21,13 +21,13 @@ public class CarApi {
      * Multipart report call. The photo files are turned into parts through ImageFileUtils before
      * they are handed to the interface.
      */
-    public static Observable<Object> report(int type, String carId, String faultTypeId, String remark, String content, List<File> platePhoto) {
+    public static Observable<Object> report(int expenseType, String vehicleId, String costItem, String payMoney, String remark, List<File> photos) {
         // The Retrofit instance is built per call from the headers. Results are switched to the
         // main thread, then unwrapped by ResponseTransformer.
         return HttpUtils.retrofit(buildHeaders())
                 .create(IComonApi.class)
-                .repair(type, carId, faultTypeId, remark, content,
-                        ImageFileUtils.fileList2partList(platePhoto))
+                .repair(expenseType, vehicleId, costItem, payMoney, remark,
+                        ImageFileUtils.fileList2partList(photos))
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }

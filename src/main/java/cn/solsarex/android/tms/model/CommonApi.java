@@ -23,13 +23,13 @@ public class CommonApi {
     private CommonApi() {}
 
     /**
-     * areaname is passed through unchanged as the search filter. An empty or null value is left to
+     * areaCode is passed through unchanged as the search filter. An empty or null value is left to
      * the server to interpret.
      */
-    public static Observable<List<AreaEntity>> getAreaList(String areaname){
+    public static Observable<List<AreaEntity>> getAreaList(String areaCode){
         return  HttpUtils.retrofit(buildHeaders())
                 .create(IComonApi.class)
-                .getAreaList(areaname)
+                .getAreaList(areaCode)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
@@ -61,10 +61,10 @@ public class CommonApi {
                 .compose(ResponseTransformer.transform());
     }
 
-    public static Observable<List<CategoryEntity>> getCategoryList(String keyword) {
+    public static Observable<List<CategoryEntity>> getCategoryList(String categoryId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IComonApi.class)
-                .getCategoryList(keyword)
+                .getCategoryList(categoryId)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }

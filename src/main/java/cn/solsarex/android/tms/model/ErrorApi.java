@@ -26,70 +26,71 @@ public class ErrorApi {
     private ErrorApi() {}
 
     /**
-     * The report calls (return, reject, payment, miss, price, load) share one shape: order and
-     * item ids, a value, a remark, and photos sent as multipart parts.
+     * The report calls (return, reject, payment, miss, price, load) share one shape: order id,
+     * exceptionItem or state, a content value, a remark, and photos sent as multipart parts.
      */
-    public static Observable<Object> returnGood(String orderId, String goodId, String count, String remark, List<File> platePhoto) {
+    public static Observable<Object> returnGood(String orderId, String exceptionItem, String returnContent, String remark, List<File> photos) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IErrorApi.class)
-                .returnGood(orderId, goodId, count, remark,
-                        ImageFileUtils.fileList2partList(platePhoto))
+                .returnGood(orderId, exceptionItem, returnContent, remark,
+                        ImageFileUtils.fileList2partList(photos))
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
 
-    public static Observable<Object> rejectGood(String orderId, String goodId, String count, String remark, List<File> platePhoto) {
+    public static Observable<Object> rejectGood(String orderId, String exceptionItem, String returnContent, String remark, List<File> photos) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IErrorApi.class)
-                .rejectGood(orderId, goodId, count, remark,
-                        ImageFileUtils.fileList2partList(platePhoto))
+                .rejectGood(orderId, exceptionItem, returnContent, remark,
+                        ImageFileUtils.fileList2partList(photos))
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
 
     /**
-     * Same as returnGood, plus paymentId placed between count and remark; the argument order must
+     * Like returnGood, but state, oldMoney and newMoney come before remark; the argument order must
      * match the interface method.
      */
-    public static Observable<Object> paymentGood(String orderId, String goodId, String count, String paymentId, String remark, List<File> platePhoto) {
+    public static Observable<Object> paymentGood(String orderId, String state, String oldMoney, String newMoney, String remark, List<File> photos) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IErrorApi.class)
-                .paymentGood(orderId, goodId, count, paymentId, remark,
-                        ImageFileUtils.fileList2partList(platePhoto))
+                .paymentGood(orderId, state, oldMoney, newMoney, remark,
+                        ImageFileUtils.fileList2partList(photos))
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
 
-    public static Observable<Object> missGood(String orderId, String goodId, String count, String remark, List<File> platePhoto) {
+    public static Observable<Object> missGood(String orderId, String state, String returnContent, String remark, List<File> photos) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IErrorApi.class)
-                .missGood(orderId, goodId, count, remark,
-                        ImageFileUtils.fileList2partList(platePhoto))
-                .compose(RxHelper.ioMainThread())
-                .compose(ResponseTransformer.transform());
-    }
-
-    /**
-     * remakePrice is sent as a String, as given; this class does no parsing or range check.
-     */
-    public static Observable<Object> priceGood(String orderId, String goodId, String remakePrice, List<File> platePhoto) {
-        return HttpUtils.retrofit(buildHeaders())
-                .create(IErrorApi.class)
-                .priceGood(orderId, goodId, remakePrice,
-                        ImageFileUtils.fileList2partList(platePhoto))
+                .missGood(orderId, state, returnContent, remark,
+                        ImageFileUtils.fileList2partList(photos))
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
 
     /**
-     * Takes a plate value instead of an item id and count; it is the only report call keyed by
-     * plate.
+     * returnContent (the price list) is sent as a String, as given; this class does no parsing or
+     * range check.
      */
-    public static Observable<Object> loadGood(String orderId, String plate, String remark, List<File> platePhoto) {
+    public static Observable<Object> priceGood(String orderId, String returnContent, String note, List<File> photos) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IErrorApi.class)
-                .loadGood(orderId, plate, remark,
-                        ImageFileUtils.fileList2partList(platePhoto))
+                .priceGood(orderId, returnContent, note,
+                        ImageFileUtils.fileList2partList(photos))
+                .compose(RxHelper.ioMainThread())
+                .compose(ResponseTransformer.transform());
+    }
+
+    /**
+     * Takes an exceptionItem and no returnContent or amounts; it is the only report call keyed by
+     * exceptionItem alone.
+     */
+    public static Observable<Object> loadGood(String orderId, String exceptionItem, String remark, List<File> photos) {
+        return HttpUtils.retrofit(buildHeaders())
+                .create(IErrorApi.class)
+                .loadGood(orderId, exceptionItem, remark,
+                        ImageFileUtils.fileList2partList(photos))
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
@@ -162,13 +163,13 @@ public class ErrorApi {
     }
 
     /**
-     * Paged list filtered by the status string. This uses IErrorApi, unlike OrderApi.getErrorList,
+     * Paged list filtered by the exception type. This uses IErrorApi, unlike OrderApi.getErrorList,
      * which uses IOrderApi.
      */
-    public static Observable<ListData<ErrorEntity>> getErrorList(Integer page, Integer pageSize, String status) {
+    public static Observable<ListData<ErrorEntity>> getErrorList(Integer page, Integer pageSize, String exceptionType) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IErrorApi.class)
-                .getErrorList(page, pageSize, status)
+                .getErrorList(page, pageSize, exceptionType)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }

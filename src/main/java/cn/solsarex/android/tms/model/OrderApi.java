@@ -22,29 +22,29 @@ public class OrderApi {
     private OrderApi() {}
 
     /**
-     * The three order lists take the same page, rows, status and time arguments; only the endpoint
-     * differs.
+     * The three order lists take the same page, rows and status arguments, plus areaCode for the
+     * first and allotOrderId for the other two; only the endpoint differs.
      */
-    public static Observable<ListData<OrderEntity>> getOrderList(int page, int rows, String status, String time) {
+    public static Observable<ListData<OrderEntity>> getOrderList(int page, int rows, String status, String areaCode) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderApi.class)
-                .getOrderList(page,rows,status,time)
+                .getOrderList(page,rows,status,areaCode)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
 
-    public static Observable<ListData<OrderEntity>> getDriverLeaderOrderList(int page, int rows, String status, String time) {
+    public static Observable<ListData<OrderEntity>> getDriverLeaderOrderList(int page, int rows, String status, String allotOrderId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderApi.class)
-                .getDriverLeaderOrderList(page,rows,status,time)
+                .getDriverLeaderOrderList(page,rows,status,allotOrderId)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
 
-    public static Observable<ListData<OrderEntity>> getMyOrderList(int page, int rows, String status, String time) {
+    public static Observable<ListData<OrderEntity>> getMyOrderList(int page, int rows, String status, String allotOrderId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderApi.class)
-                .getMyOrderList(page,rows,status,time)
+                .getMyOrderList(page,rows,status,allotOrderId)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
@@ -82,12 +82,12 @@ public class OrderApi {
     }
 
     /**
-     * exceptionText is forwarded as given alongside the order id.
+     * areaName is forwarded as given alongside the order id.
      */
-    public static Observable<Object> confirmInput(String orderId,String exceptionText) {
+    public static Observable<Object> confirmInput(String areaName,String orderId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderApi.class)
-                .confirmInput(orderId,exceptionText)
+                .confirmInput(areaName,orderId)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
@@ -172,10 +172,10 @@ public class OrderApi {
     /**
      * Goes through IOrderOutApi but still sends the "order" module header built below.
      */
-    public static Observable<List<LogEntity>> getLogList(String orderId,Integer id) {
+    public static Observable<List<LogEntity>> getLogList(String orderId,Integer flag) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderOutApi.class)
-                .getLogList(orderId, id)
+                .getLogList(orderId, flag)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }

@@ -129,10 +129,10 @@ public class OrderInApi {
     /**
      * 调拨初始化
      */
-    public static Observable<LocationListEntity> getAllotLocationInit(String storeId) {
+    public static Observable<LocationListEntity> getAllotLocationInit(String detailId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderInApi.class)
-                .getAllotLocationInit(storeId)
+                .getAllotLocationInit(detailId)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
@@ -140,10 +140,10 @@ public class OrderInApi {
     /**
      * 入库初始化
      */
-    public static Observable<LocationListEntity> getInLocationInit(String storeId) {
+    public static Observable<LocationListEntity> getInLocationInit(String detailId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderInApi.class)
-                .getInLocationInit(storeId)
+                .getInLocationInit(detailId)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
@@ -151,10 +151,10 @@ public class OrderInApi {
     /**
      * 调拨时获取库位
      */
-    public static Observable<List<LocationEntity>> getAllotLocationList(String storeId) {
+    public static Observable<List<LocationEntity>> getAllotLocationList(String stockInputId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderInApi.class)
-                .getAllotLocationList(storeId)
+                .getAllotLocationList(stockInputId)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }
@@ -162,10 +162,10 @@ public class OrderInApi {
     /**
      * 入库时获取库位
      */
-    public static Observable<List<LocationEntity>> getInLocationList(String storeId) {
+    public static Observable<List<LocationEntity>> getInLocationList(String stockInputId) {
         return HttpUtils.retrofit(buildHeaders())
                 .create(IOrderInApi.class)
-                .getInLocationList(storeId)
+                .getInLocationList(stockInputId)
                 .compose(RxHelper.ioMainThread())
                 .compose(ResponseTransformer.transform());
     }

@@ -34,28 +34,28 @@ public class OrderOutApi {
     }
 
     /**
-     * Overload that also sends isSupplierOut. The three-argument form below leaves that field out
+     * Overload that also sends state. The three-argument form below leaves that field out
      * of the request entirely.
      */
-    public static Observable<ListData<OrderOutEntity>> getOrderOutList(int isSupplierOut, String code, int allot, int status) {
-        return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class).getOrderOutList(isSupplierOut, code, allot, status)
+    public static Observable<ListData<OrderOutEntity>> getOrderOutList(int state, String keyword, int pageStart, int pageNum) {
+        return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class).getOrderOutList(state, keyword, pageStart, pageNum)
                 .compose(RxHelper.<ListData<OrderOutEntity>>ioMainThread())
                 .compose(ResponseTransformer.<ListData<OrderOutEntity>>transform());
     }
 
     /**
-     * Same list as above but without the isSupplierOut parameter, so the server applies its own
+     * Same list as above but without the state parameter, so the server applies its own
      * default.
      */
-    public static Observable<ListData<OrderOutEntity>> getOrderOutList(String code, int allot, int status) {
-        return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class).getOrderOutList(code, allot, status)
+    public static Observable<ListData<OrderOutEntity>> getOrderOutList(String keyword, int pageStart, int pageNum) {
+        return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class).getOrderOutList(keyword, pageStart, pageNum)
                 .compose(RxHelper.<ListData<OrderOutEntity>>ioMainThread())
                 .compose(ResponseTransformer.<ListData<OrderOutEntity>>transform());
     }
 
-    public static Observable<ListData<OrderEntity>> getOrderList(String keyword, int page, int status) {
+    public static Observable<ListData<OrderEntity>> getOrderList(String keyword, int page, int pageNum) {
         return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class)
-                .getOrderList(keyword, page, status)
+                .getOrderList(keyword, page, pageNum)
                 .compose(RxHelper.<ListData<OrderEntity>>ioMainThread())
                 .compose(ResponseTransformer.<ListData<OrderEntity>>transform());
     }
@@ -76,9 +76,9 @@ public class OrderOutApi {
      * Sends the text fields together with the image files, each converted to a multipart part by
      * ImageFileUtils before the request is built.
      */
-    public static Observable<Object> take(String id, String user_name, String user_mobile, String address, String remark, String code, List<File> imageFileList) {
+    public static Observable<Object> take(String id, String selfSource, String name, String identity, String tel, String note, List<File> imageFileList) {
         return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class)
-                .take(id, user_name, user_mobile, address, remark, code,ImageFileUtils.fileList2partList(imageFileList))
+                .take(id, selfSource, name, identity, tel, note,ImageFileUtils.fileList2partList(imageFileList))
                 .compose(RxHelper.<Object>ioMainThread())
                 .compose(ResponseTransformer.<Object>transform());
     }
@@ -90,8 +90,8 @@ public class OrderOutApi {
                 .compose(ResponseTransformer.<Object>transform());
     }
 
-    public static Observable<Object> out(String id, String dispatch_name) {
-        return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class).out(id, dispatch_name)
+    public static Observable<Object> out(String areaName, String orderId) {
+        return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class).out(areaName, orderId)
                 .compose(RxHelper.<Object>ioMainThread())
                 .compose(ResponseTransformer.<Object>transform());
     }

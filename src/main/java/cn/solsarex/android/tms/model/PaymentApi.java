@@ -18,11 +18,11 @@ public class PaymentApi {
     }
 
     /**
-     * The amount goes to the server as a String, so any formatting must be done by the caller
+     * receipts goes to the server as a String, so any formatting must be done by the caller
      * beforehand.
      */
-    public static Observable<Object> pay(String order_id, String amount, String payment_type, String memo) {
-        return HttpUtils.retrofit(buildHeaders()).create(IPaymentApi.class).pay(order_id, amount, payment_type, memo)
+    public static Observable<Object> pay(String order_id, String payItem, String receipts, String memo) {
+        return HttpUtils.retrofit(buildHeaders()).create(IPaymentApi.class).pay(order_id, payItem, receipts, memo)
                 .compose(RxHelper.<Object>ioMainThread())
                 .compose(ResponseTransformer.<Object>transform());
     }

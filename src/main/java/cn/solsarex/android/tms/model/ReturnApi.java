@@ -52,8 +52,8 @@ public class ReturnApi {
      * PostReturnPassEntity instead.
      */
     @Deprecated
-    public static Observable<Object> passReturn(String id, int status) {
-        return HttpUtils.retrofit(buildHeaders()).create(IReturnApi.class).passReturn(id, status)
+    public static Observable<Object> passReturn(String id, int dealMode) {
+        return HttpUtils.retrofit(buildHeaders()).create(IReturnApi.class).passReturn(id, dealMode)
                 .compose(RxHelper.<Object>ioMainThread())
                 .compose(ResponseTransformer.<Object>transform());
     }

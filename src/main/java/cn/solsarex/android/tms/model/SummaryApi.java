@@ -79,19 +79,19 @@ public class SummaryApi {
 
 
     /**
-     * The dates are passed as strings exactly as given, with no checking on the client side.
+     * The id and name are passed as strings exactly as given, with no checking on the client side.
      */
-    public static Observable<List<SummaryLoadRateEntity>> getSummaryLoadRateList(String startDate, String endDate) {
-        return HttpUtils.retrofit(buildHeaders()).create(ISummaryApi.class).getSummaryLoadRateList(startDate, endDate)
+    public static Observable<List<SummaryLoadRateEntity>> getSummaryLoadRateList(String id, String name) {
+        return HttpUtils.retrofit(buildHeaders()).create(ISummaryApi.class).getSummaryLoadRateList(id, name)
                 .compose(RxHelper.<List<SummaryLoadRateEntity>>ioMainThread())
                 .compose(ResponseTransformer.<List<SummaryLoadRateEntity>>transform());
     }
 
     /**
-     * A paged detail list filtered by category_id.
+     * A paged detail list filtered by id.
      */
-    public static Observable<ListData<SummaryLoadRateProductEntity>> getSummaryLoadRateDetail(int page, int page_size, String category_id) {
-        return HttpUtils.retrofit(buildHeaders()).create(ISummaryApi.class).getSummaryLoadRateDetail(page, page_size, category_id)
+    public static Observable<ListData<SummaryLoadRateProductEntity>> getSummaryLoadRateDetail(int page, int page_size, String id) {
+        return HttpUtils.retrofit(buildHeaders()).create(ISummaryApi.class).getSummaryLoadRateDetail(page, page_size, id)
                 .compose(RxHelper.<ListData<SummaryLoadRateProductEntity>>ioMainThread())
                 .compose(ResponseTransformer.<ListData<SummaryLoadRateProductEntity>>transform());
     }
@@ -114,10 +114,10 @@ public class SummaryApi {
 
 
     /**
-     * The date range and paging are both passed through to the server unchanged.
+     * The vehiclesId and driverId filters and paging are passed through to the server unchanged.
      */
-    public static Observable<ListData<SummaryFeeEntity>> getFeeList(String start_date, String end_date, int page, int page_size) {
-        return HttpUtils.retrofit(buildHeaders()).create(ISummaryApi.class).getFeeList(start_date, end_date, page, page_size)
+    public static Observable<ListData<SummaryFeeEntity>> getFeeList(String vehiclesId, String driverId, int page, int page_size) {
+        return HttpUtils.retrofit(buildHeaders()).create(ISummaryApi.class).getFeeList(vehiclesId, driverId, page, page_size)
                 .compose(RxHelper.<ListData<SummaryFeeEntity>>ioMainThread())
                 .compose(ResponseTransformer.<ListData<SummaryFeeEntity>>transform());
     }

@@ -23,8 +23,8 @@ public class SupplierOutApi {
     /**
      * Uses IOrderOutApi but sends the "supplierOutput" module header rather than "stockOutput".
      */
-    public static Observable<List<GoodEntity>> getCreateDateList(String supplier_id) {
-        return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class).getCreateDateList(supplier_id)
+    public static Observable<List<GoodEntity>> getCreateDateList(String goodsId) {
+        return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class).getCreateDateList(goodsId)
                 .compose(RxHelper.<List<GoodEntity>>ioMainThread())
                 .compose(ResponseTransformer.<List<GoodEntity>>transform());
     }
@@ -33,8 +33,8 @@ public class SupplierOutApi {
      * All fee inputs are passed as strings, so the caller must format them to match what the
      * server expects.
      */
-    public static Observable<FeeEntity> getFee(String supplier_id, String product_id, String use_label, String delivery_type, String delivery_wage_type) {
-        return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class).getFee(supplier_id, product_id, use_label, delivery_type, delivery_wage_type)
+    public static Observable<FeeEntity> getFee(String supplierId, String areaId, String customerId, String amount, String free) {
+        return HttpUtils.retrofit(buildHeaders()).create(IOrderOutApi.class).getFee(supplierId, areaId, customerId, amount, free)
                 .compose(RxHelper.<FeeEntity>ioMainThread())
                 .compose(ResponseTransformer.<FeeEntity>transform());
     }

@@ -42,9 +42,9 @@ public class TaskApi {
     /**
      * Uses IOrderApi but keeps the "orderAllot" header.
      */
-    public static Observable<MoreMessageEntity> getMoreMessage(String customer_id, String order_id) {
+    public static Observable<MoreMessageEntity> getMoreMessage(String orderId, String customerId) {
         return HttpUtils.retrofit(buildHeaders()).create(IOrderApi.class)
-                .getMoreMessage(customer_id, order_id)
+                .getMoreMessage(orderId, customerId)
                 .compose(RxHelper.<MoreMessageEntity>ioMainThread())
                 .compose(ResponseTransformer.<MoreMessageEntity>transform());
     }
@@ -52,7 +52,7 @@ public class TaskApi {
     /**
      * 申请改址
      */
-    public static Observable<Object> saveMoreMessage(MoreMessageEntity moreMessageEntity, List<File> sign_img_list, String unconfirm_reason) {
+    public static Observable<Object> saveMoreMessage(MoreMessageEntity moreMessageEntity, List<File> sign_img_list, String photoUrls) {
         // The entity is read field by field, so a null moreMessageEntity throws before any request
         // is sent. The sign images are sent as multipart parts.
         return HttpUtils.retrofit(buildHeaders()).create(IOrderApi.class)
@@ -67,7 +67,7 @@ public class TaskApi {
                         moreMessageEntity.getLongitude(),
                         moreMessageEntity.getLatitude(),
                         ImageFileUtils.fileList2partList(sign_img_list),
-                        unconfirm_reason)
+                        photoUrls)
                 .compose(RxHelper.<Object>ioMainThread())
                 .compose(ResponseTransformer.<Object>transform());
     }

@@ -25,10 +25,10 @@ public class UserApi {
     }
 
     /**
-     * The role flag is an Integer, and the server answers with the updated user.
+     * The roleType is an Integer, and the server answers with the updated user.
      */
-    public static Observable<UserEntity> changeRole(Integer isDefault) {
-        return HttpUtils.retrofit(buildHeaders()).create(ILoginApi.class).changeRole(isDefault)
+    public static Observable<UserEntity> changeRole(Integer roleType) {
+        return HttpUtils.retrofit(buildHeaders()).create(ILoginApi.class).changeRole(roleType)
                 .compose(RxHelper.<UserEntity>ioMainThread())
                 .compose(ResponseTransformer.<UserEntity>transform());
     }
