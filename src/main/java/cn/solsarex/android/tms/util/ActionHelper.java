@@ -2,6 +2,8 @@ package cn.solsarex.android.tms.util;
 
 import android.content.Context;
 
+import cn.solsarex.android.tms.global.Constant;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,38 +66,38 @@ public class ActionHelper {
     private static List<String> getRoleAction(int role) {
         List<String> actionList = new ArrayList<>();
         switch (role) {
-            case 11:
+            case Constant.ROLE_TYPE_OWNER:
                 actionList.add(ActionHelper.order_out_comfirm_pass);
                 actionList.add(ActionHelper.order_return_comfirm_pass);
                 break;
-            case 10:
+            case Constant.ROLE_TYPE_SALESMAN:
                 actionList.add(ActionHelper.order_return_comfirm_pass);
                 break;
-            case 9:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
+            case Constant.ROLE_TYPE_AREA_MANAGER:
+            case Constant.ROLE_TYPE_OOS_MANAGER:
+            case Constant.ROLE_TYPE_FLOOR_TWO_MANAGER:
+            case Constant.ROLE_TYPE_FLOOR_THREE_MANAGER:
+            case Constant.ROLE_TYPE_FLOOR_FOUR_MANAGER:
+            case Constant.ROLE_TYPE_FLOOR_FIVE_MANAGER:
                 actionList.add(ActionHelper.order_in_comfirm_allot);
                 actionList.add(ActionHelper.order_in_comfirm_in);
                 actionList.add(ActionHelper.order_out_comfirm_pick);
                 // 继续执行 case 7，同样拥有其全部权限
-            case 7:
+            case Constant.ROLE_TYPE_CHECKER:
                 actionList.add(ActionHelper.order_in_check);
                 actionList.add(ActionHelper.order_out_check);
                 actionList.add(ActionHelper.order_out_comfirm_out);
                 actionList.add(ActionHelper.order_comfirm_in);
                 actionList.add(ActionHelper.order_comfirm_out);
                 break;
-            case 14:
+            case Constant.ROLE_TYPE_CUSTOMER_SERVICE:
                 actionList.add(ActionHelper.order_out_comfirm_receive);
                 break;
-            case 4:
+            case Constant.ROLE_TYPE_STATION_MANAGER:
                 actionList.add(ActionHelper.order_comfirm_station_in);
                 actionList.add(ActionHelper.order_comfirm_station_out);
                 break;
-            case 2:
+            case Constant.ROLE_TYPE_DRIVER:
                 actionList.add(ActionHelper.order_comfirm_pick);
                 actionList.add(ActionHelper.order_comfirm_return);
                 actionList.add(ActionHelper.order_comfirm_loading);
@@ -105,11 +107,11 @@ public class ActionHelper {
                 actionList.add(ActionHelper.order_report_error);
                 actionList.add(ActionHelper.order_report_loading_error);
                 break;
-            case 6:
+            case Constant.ROLE_TYPE_TAKER:
                 actionList.add(ActionHelper.order_comfirm_take);
                 actionList.add(ActionHelper.order_out_comfirm_take);
                 break;
-            case 8:
+            case Constant.ROLE_TYPE_WAREHOUSE_MANAGER:
                 actionList.add(ActionHelper.order_in_comfirm_pass);
                 actionList.add(ActionHelper.order_in_comfirm_receive);
                 break;
@@ -128,13 +130,13 @@ public class ActionHelper {
 
         List<String> actionList = new ArrayList<>();
         switch (type) {
-            case 1:  //物流单
+            case Constant.ORDER_TYPE_ORDER:  //物流单
                 actionList = getOrderActionList(status, allActionList);
                 break;
-            case 2:  //进单
+            case Constant.ORDER_TYPE_ORDER_IN:  //进单
                 actionList = getOrderInActionList(status, allActionList);
                 break;
-            case 3: //销单
+            case Constant.ORDER_TYPE_ORDER_OUT: //销单
                 actionList = getOrderOutActionList(status, allActionList);
                 break;
         }
@@ -142,8 +144,8 @@ public class ActionHelper {
     }
     private final static List<String> getOrderActionList(int status,List<String> allActionList) {
         List<String> actionList = new ArrayList<>();
-        if(status != 14 && status != 15){
-            if(status == 2 && haveAction(allActionList,ActionHelper.order_report_loading_error)){
+        if(status != Constant.STATE_ORDER_WAIT_PICK && status != Constant.STATE_ORDER_WAIT_RETURN){
+            if(status == Constant.STATE_ORDER_WAIT_LOAD && haveAction(allActionList,ActionHelper.order_report_loading_error)){
                 actionList.add(ActionHelper.order_report_loading_error);
             }else{
                 if(haveAction(allActionList,ActionHelper.order_report_error)){
@@ -152,29 +154,29 @@ public class ActionHelper {
             }
         }
 
-        if(status == 16 && haveAction(allActionList,ActionHelper.order_comfirm_take)){
+        if(status == Constant.STATE_ORDER_WAIT_TAKE && haveAction(allActionList,ActionHelper.order_comfirm_take)){
             actionList.add(ActionHelper.order_comfirm_take);
-        }else if(status == 10 && haveAction(allActionList,ActionHelper.order_comfirm_in)){
+        }else if(status == Constant.STATE_ORDER_WAIT_IN && haveAction(allActionList,ActionHelper.order_comfirm_in)){
             actionList.add(ActionHelper.order_comfirm_in);
-        }else if((status == 2||status == 13)&&haveAction(allActionList,ActionHelper.order_comfirm_loading)){
+        }else if((status == Constant.STATE_ORDER_WAIT_LOAD||status == Constant.STATE_ORDER_WAIT_STATION_LOAD)&&haveAction(allActionList,ActionHelper.order_comfirm_loading)){
             actionList.add(ActionHelper.order_comfirm_loading);
-        }else if(status == 1&&haveAction(allActionList,ActionHelper.order_comfirm_out)){
+        }else if(status == Constant.STATE_ORDER_WAIT_OUT&&haveAction(allActionList,ActionHelper.order_comfirm_out)){
             actionList.add(ActionHelper.order_comfirm_out);
-        }else if(status == 3&&haveAction(allActionList,ActionHelper.order_comfirm_arrive)){
+        }else if(status == Constant.STATE_ORDER_WAIT_ARRIVE&&haveAction(allActionList,ActionHelper.order_comfirm_arrive)){
             actionList.add(ActionHelper.order_comfirm_arrive);
-        }else if(status == 11&&haveAction(allActionList,ActionHelper.order_comfirm_station_in)){
+        }else if(status == Constant.STATE_ORDER_WAIT_STATION_IN&&haveAction(allActionList,ActionHelper.order_comfirm_station_in)){
             actionList.add(ActionHelper.order_comfirm_station_in);
-        }else if(status == 12&&haveAction(allActionList,ActionHelper.order_comfirm_station_out)){
+        }else if(status == Constant.STATE_ORDER_WAIT_STATION_OUT&&haveAction(allActionList,ActionHelper.order_comfirm_station_out)){
             actionList.add(ActionHelper.order_comfirm_station_out);
-        }else if(status == 5&&haveAction(allActionList,ActionHelper.order_get_payment)){
+        }else if(status == Constant.STATE_ORDER_WAIT_PAYMENT&&haveAction(allActionList,ActionHelper.order_get_payment)){
             actionList.add(ActionHelper.order_get_payment);
-        }else if(status == 6&&haveAction(allActionList,ActionHelper.order_comfirm_sign)){
+        }else if(status == Constant.STATE_ORDER_WAIT_SIGN&&haveAction(allActionList,ActionHelper.order_comfirm_sign)){
             actionList.add(ActionHelper.order_comfirm_sign);
-        }else if(status == 14&&haveAction(allActionList,ActionHelper.order_comfirm_pick)){
+        }else if(status == Constant.STATE_ORDER_WAIT_PICK&&haveAction(allActionList,ActionHelper.order_comfirm_pick)){
             actionList.add(ActionHelper.order_comfirm_pick);
-        }else if(status == 15&&haveAction(allActionList,ActionHelper.order_comfirm_return)){
+        }else if(status == Constant.STATE_ORDER_WAIT_RETURN&&haveAction(allActionList,ActionHelper.order_comfirm_return)){
             actionList.add(ActionHelper.order_comfirm_return);
-        }else if(status == 0&&haveAction(allActionList,ActionHelper.order_return_comfirm_pass)){
+        }else if(status == Constant.STATE_ORDER_RETURN_WAIT_PASS&&haveAction(allActionList,ActionHelper.order_return_comfirm_pass)){
             actionList.add(ActionHelper.order_return_comfirm_pass);
         }
         return actionList;
@@ -183,20 +185,20 @@ public class ActionHelper {
 
         List<String> actionList = new ArrayList<>();
         //如果是待审核的单子显示审核按钮
-        if(status == 0&&haveAction(allActionList,ActionHelper.order_in_comfirm_pass)){
+        if(status == Constant.STATE_ORDER_IN_WAIT_PASS&&haveAction(allActionList,ActionHelper.order_in_comfirm_pass)){
             actionList.add(ActionHelper.order_in_comfirm_pass);
         }
         //如果是等待分配车辆和提货的单子显示分配车辆按钮
-        if(status == 3&&haveAction(allActionList,ActionHelper.order_in_comfirm_allot)){
+        if(status == Constant.STATE_ORDER_IN_WAIT_ALLOT&&haveAction(allActionList,ActionHelper.order_in_comfirm_allot)){
             actionList.add(ActionHelper.order_in_comfirm_allot);
             // 如果是到达目的地状态 显示接收按钮
-        }else if(status == 4&&haveAction(allActionList,ActionHelper.order_in_comfirm_receive)){
+        }else if(status == Constant.STATE_ORDER_IN_WAIT_RECEIVE&&haveAction(allActionList,ActionHelper.order_in_comfirm_receive)){
             actionList.add(ActionHelper.order_in_comfirm_receive);
             // 如果是待验收状态 则显示 验收按钮
-        }else if(status == 6&&haveAction(allActionList,ActionHelper.order_in_check)){
+        }else if(status == Constant.STATE_ORDER_IN_WAIT_CHECK&&haveAction(allActionList,ActionHelper.order_in_check)){
             actionList.add(ActionHelper.order_in_check);
             // 如果是验收完成状态 则显示 进货按钮
-        }else if(status == 7&&haveAction(allActionList,ActionHelper.order_in_comfirm_in)){
+        }else if(status == Constant.STATE_ORDER_IN_WAIT_IN&&haveAction(allActionList,ActionHelper.order_in_comfirm_in)){
             actionList.add(ActionHelper.order_in_comfirm_in);
         }
         return actionList;
@@ -209,22 +211,22 @@ public class ActionHelper {
 //        待审核-0 退货-1 提货单-2 待验收-3 待入库-4 待自提-5
 
         //如果是待审核的单子显示审核按钮(确认通过)
-        if (status == 0 && haveAction(allActionList, ActionHelper.order_out_comfirm_pass)) {
+        if (status == Constant.STATE_ORDER_OUT_WAIT_PASS && haveAction(allActionList, ActionHelper.order_out_comfirm_pass)) {
             actionList.add(ActionHelper.order_out_comfirm_pass);
             //如果是司机计划状态显示接收按钮
-        } else if (status == 9 && haveAction(allActionList, ActionHelper.order_out_comfirm_receive)) {
+        } else if (status == Constant.STATE_ORDER_OUT_WAIT_RECEIVE && haveAction(allActionList, ActionHelper.order_out_comfirm_receive)) {
             actionList.add(ActionHelper.order_out_comfirm_receive);
             //如果是提货单状态显示拣货按钮
-        } else if (status == 2 && haveAction(allActionList, ActionHelper.order_out_comfirm_pick)) {
+        } else if (status == Constant.STATE_ORDER_OUT_WAIT_PICK && haveAction(allActionList, ActionHelper.order_out_comfirm_pick)) {
             actionList.add(ActionHelper.order_out_comfirm_pick);
             //如果是待验收状态显示验收按钮
-        } else if (status == 3 && haveAction(allActionList, ActionHelper.order_out_check)) {
+        } else if (status == Constant.STATE_ORDER_OUT_WAIT_CHECK && haveAction(allActionList, ActionHelper.order_out_check)) {
             actionList.add(ActionHelper.order_out_check);
             //如果是待入库状态显示物流入库按钮
         } else if (status == 4 && haveAction(allActionList, ActionHelper.order_out_comfirm_out)) {
             actionList.add(ActionHelper.order_out_comfirm_out);
             //如果是待自提状态显示确认自提按钮
-        } else if (status == 5 && haveAction(allActionList, ActionHelper.order_out_comfirm_take)) {
+        } else if (status == Constant.STATE_ORDER_OUT_WAIT_TAKE && haveAction(allActionList, ActionHelper.order_out_comfirm_take)) {
             actionList.add(ActionHelper.order_out_comfirm_take);
         }
         return actionList;

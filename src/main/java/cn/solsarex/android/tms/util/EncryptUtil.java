@@ -9,8 +9,6 @@ public class EncryptUtil {
 
 
     public static String Base64(String text) {
-        byte[] textByte = text.getBytes();
-        String encode = new BASE64Encoder().encodeBuffer(textByte);
-        return encode;
+        return new BASE64Encoder().encodeBuffer(text.getBytes());
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import cn.solsarex.android.common.util.UiUtils;
 import cn.solsarex.android.tms.R;
+import cn.solsarex.android.tms.global.Constant;
 
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
@@ -25,7 +26,7 @@ public class PickerUtils {
     public static void image(Context context, ArrayList<AlbumFile> checkedList, Action<ArrayList<AlbumFile>> action) {
         // The cap is 3 in total, and already-uploaded URL images use up slots; e.g. 2 URLs leave 1
         // slot. A null list throws here.
-        int selectCount = 3 - getNetworkFileSize(checkedList);
+        int selectCount = Constant.PICKER_MAX_COUNT - getNetworkFileSize(checkedList);
         Album.image(context)
                 .multipleChoice()
                 .camera(true)
@@ -46,7 +47,7 @@ public class PickerUtils {
     }
 
     private static Widget buildWidget() {
-        Widget widget = Widget.newDarkBuilder(UiUtils.getContext())
+        return Widget.newDarkBuilder(UiUtils.getContext())
                 .statusBarColor(UiUtils.getColor(R.color.colorPrimaryDark)) // StatusBar color.
                 .toolBarColor(UiUtils.getColor(R.color.colorPrimary)) // Toolbar color.
                 .mediaItemCheckSelector(Color.LTGRAY, UiUtils.getColor(R.color.colorAccent)) // Image or video selected box.
@@ -55,7 +56,6 @@ public class PickerUtils {
                         Widget.ButtonStyle.newLightBuilder(UiUtils.getContext())
                                 .setButtonSelector(Color.LTGRAY, UiUtils.getColor(R.color.colorAccent)).build())
                 .build();
-        return widget;
     }
 
     /**

@@ -114,13 +114,13 @@ public class EditTextItem extends BaseItem {
 		LinearLayout.LayoutParams tv_labelParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 		tv_label.setLayoutParams(tv_labelParams);
 
-		LayoutParams ivParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		ivParams.setMargins(DensityUtil.dip2px(mContext, 8), 0, 0, 0);
-		iv_tip.setLayoutParams(ivParams);
+		LayoutParams tipParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		tipParams.setMargins(DensityUtil.dip2px(mContext, 8), 0, 0, 0);
+		iv_tip.setLayoutParams(tipParams);
 
-		LayoutParams ivParams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		ivParams1.setMargins(DensityUtil.dip2px(mContext, 6), 0, 0, 0);
-		iv_required.setLayoutParams(ivParams1);
+		LayoutParams requiredParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		requiredParams.setMargins(DensityUtil.dip2px(mContext, 6), 0, 0, 0);
+		iv_required.setLayoutParams(requiredParams);
 
 		if (notNull) iv_required.setVisibility(VISIBLE);
 		else iv_required.setVisibility(GONE);
@@ -253,101 +253,100 @@ public class EditTextItem extends BaseItem {
 	 * Consumes the array and recycles it, so the caller must not touch it afterwards.
 	 */
 	private void parseAttributes(TypedArray array) {
-		// case labels are indices into R.styleable.TextEditStyle
 		for (int i = 0, n = array.getIndexCount(); i < n; i++) {
 			int attr = array.getIndex(i);
 			switch (attr) {
-				case 17: {
+				case R.styleable.TextEditStyle_label: {
 					label = array.getText(attr);
 					break;
 				}
-				case 16: {
+				case R.styleable.TextEditStyle_labelColor: {
 					labelColor = array.getColor(attr, mContext.getResources().getColor(R.color.colorMainBody));
 					break;
 				}
-				case 18: {
+				case R.styleable.TextEditStyle_labelTextSize: {
 					// getDimension returns pixels, and the value is later applied as dip, so it
 					// is converted back to dip here.
 					labelTextSize = array.getDimension(attr, 14) / mContext.getResources().getDisplayMetrics().density;
 					break;
 				}
-				case 2: {
+				case R.styleable.TextEditStyle_hint: {
 					hint = array.getText(attr);
 					break;
 				}
-				case 6: {
+				case R.styleable.TextEditStyle_contentColor: {
 					contentColor = array.getColor(attr, mContext.getResources().getColor(R.color.colorMainBody));
 					break;
 				}
-				case 14: {
+				case R.styleable.TextEditStyle_contentTextSize: {
 					contentTextSize = array.getDimension(attr, 14) / mContext.getResources().getDisplayMetrics().density;
 					break;
 				}
-				case 7: {
+				case R.styleable.TextEditStyle_content: {
 					content = array.getText(attr);
 					break;
 
 				}
-				case 9: {
+				case R.styleable.TextEditStyle_hintColor: {
 					hintColor = array.getColor(attr, array.getResources().getColor(R.color.colorTrivialBody));
 					break;
 				}
-				case 10: {
+				case R.styleable.TextEditStyle_inputType: {
 					inputType = array.getInteger(attr, EditorInfo.TYPE_CLASS_TEXT);
 					break;
 				}
-				case 12: {
+				case R.styleable.TextEditStyle_unit: {
 					unit = array.getText(attr);
 					break;
 				}
-				case 13: {
+				case R.styleable.TextEditStyle_unitColor: {
 					// falls back to the label color attribute
-					unitColor = array.getColor(attr, array.getColor(16, mContext.getResources().getColor(R.color.color_gray_8b8b8b)));
+					unitColor = array.getColor(attr, array.getColor(R.styleable.TextEditStyle_labelColor, mContext.getResources().getColor(R.color.color_gray_8b8b8b)));
 					break;
 				}
-				case 35: {
+				case R.styleable.TextEditStyle_unitTextSize: {
 					unitTextSize = array.getDimension(attr, 14) / mContext.getResources().getDisplayMetrics().scaledDensity;
 					break;
 				}
-				case 31: {
+				case R.styleable.TextEditStyle_notNull: {
 					notNull = array.getBoolean(attr, false);
 					break;
 				}
-				case 22: {
+				case R.styleable.TextEditStyle_dividePaddingLeft: {
 					dividePaddingLeft = array.getDimension(attr, 0);
 					break;
 				}
-				case 23: {
+				case R.styleable.TextEditStyle_dividePaddingRight: {
 					dividePaddingRight = array.getDimension(attr, 0);
 					break;
 				}
-				case 19: {
+				case R.styleable.TextEditStyle_TextEditStyle_orientation: {
 					mOrientation = array.getInt(attr, 0);
 					break;
 				}
-				case 27: {
+				case R.styleable.TextEditStyle_have_tip: {
 					have_tip = array.getBoolean(attr, false);
 					break;
 				}
-				case 25: {
+				case R.styleable.TextEditStyle_enabled: {
 					enable = array.getBoolean(attr, true);
 					break;
 				}
-				case 30: {
+				case R.styleable.TextEditStyle_labelWidth: {
 					// Default 98 dp matches the field initializer, so an absent attribute keeps
 					// the same width.
 					labelWidth = (int) array.getDimension(attr, DensityUtil.dip2px(mContext, 98));
 					break;
 				}
-				case 24: {
+				case R.styleable.TextEditStyle_divider_visible: {
 					dividerVisible = array.getBoolean(attr, true);
 					break;
 				}
-				case 32: {
+				case R.styleable.TextEditStyle_paddingLeft: {
 					paddingLeft = array.getDimension(attr, 0);
 					break;
 				}
-				case 33: {
+				case R.styleable.TextEditStyle_paddingRight: {
 					paddingRight = array.getDimension(attr, 0);
 					break;
 				}

@@ -71,15 +71,15 @@ public class PoiMapView extends MapView {
 
                     RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
                     String address = regeocodeAddress.getFormatAddress();
-                    String city = regeocodeAddress.getTownship();
+                    String township = regeocodeAddress.getTownship();
                     // The point is taken from the query that produced this result, so the
                     // reported coordinates always match the address.
                     LatLonPoint queryPoint = result.getRegeocodeQuery().getPoint();
-                    firstItem = new PoiItem("regeo", queryPoint, address, city);
+                    firstItem = new PoiItem("regeo", queryPoint, address, township);
                     firstItem.setProvinceName(regeocodeAddress.getProvince());
                     firstItem.setCityName(regeocodeAddress.getCity());
                     firstItem.setAdName(regeocodeAddress.getDistrict());
-                    Log.v(TAG, "onRegeocodeSearched: " + regeocodeAddress.getProvince() + ", " + regeocodeAddress.getCity() + ", " + regeocodeAddress.getDistrict() + ", " + city + "\n" + address);
+                    Log.v(TAG, "onRegeocodeSearched: " + regeocodeAddress.getProvince() + ", " + regeocodeAddress.getCity() + ", " + regeocodeAddress.getDistrict() + ", " + township + "\n" + address);
                     if (onLocationListener != null) {
                         // Strips the province, city and district text from the formatted address,
                         // leaving the street or building part. For example, "A省B市C区D路1号" with

@@ -72,19 +72,19 @@ public class StorageLacationTabLayout extends LinearLayout {
 
     @SuppressLint("ResourceAsColor")
     private RadioButton createTabButton(final String name) {
-        RadioButton tabButton1 = new RadioButton(context);
-        tabButton1.setMaxLines(1);
-        tabButton1.setTextSize(14f);
-        tabButton1.setTextColor(context.getResources().getColorStateList(R.color.sel_gray_white));
-        tabButton1.setEllipsize(TextUtils.TruncateAt.END);
-        tabButton1.setBackgroundResource(R.drawable.sel_check_bg_ffffff_fe6944_r52);
-        tabButton1.setText(name);
+        RadioButton tabButton = new RadioButton(context);
+        tabButton.setMaxLines(1);
+        tabButton.setTextSize(14f);
+        tabButton.setTextColor(context.getResources().getColorStateList(R.color.sel_gray_white));
+        tabButton.setEllipsize(TextUtils.TruncateAt.END);
+        tabButton.setBackgroundResource(R.drawable.sel_check_bg_ffffff_fe6944_r52);
+        tabButton.setText(name);
         // Removes the default radio circle, so only the background shows the checked state.
-        tabButton1.setButtonDrawable(0);
-        tabButton1.setWidth(DensityUtil.dip2px(context,66));
-        tabButton1.setHeight(DensityUtil.dip2px(context,26));
-        tabButton1.setGravity(Gravity.CENTER);
-        tabButton1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        tabButton.setButtonDrawable(0);
+        tabButton.setWidth(DensityUtil.dip2px(context,66));
+        tabButton.setHeight(DensityUtil.dip2px(context,26));
+        tabButton.setGravity(Gravity.CENTER);
+        tabButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Only the newly checked button reports. The button being unchecked by the
@@ -94,7 +94,7 @@ public class StorageLacationTabLayout extends LinearLayout {
                 }
             }
         });
-        return tabButton1;
+        return tabButton;
     }
 
     public void setOnCheckedListener(@Nullable OnCheckedListener listener) {

@@ -52,37 +52,37 @@ public class StorageTabLayout extends LinearLayout {
      * tab is checked as well.
      */
     public void setData(List<SummaryLevelEntity> list) {
-        RadioButton tabButton1;
+        RadioButton tabButton;
         for (int i = 0; i < list.size(); i++) {
-            tabButton1 = createTabButton(list.get(i));
+            tabButton = createTabButton(list.get(i));
             // Width 0 with weight 1 splits the row equally among all tabs.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.weight = 1;
-            rg.addView(tabButton1, params);
+            rg.addView(tabButton, params);
             // Checking the first tab fires the listener at once, if one is already set. Set the
             // listener before setData to get the initial selection.
             if (i == 0) {
-                tabButton1.setChecked(true);
+                tabButton.setChecked(true);
             }
         }
 
     }
 
     private RadioButton createTabButton(final SummaryLevelEntity summaryLevelEntity) {
-        RadioButton tabButton1 = new RadioButton(context);
-        tabButton1.setMaxLines(1);
-        tabButton1.setTextSize(14f);
-        tabButton1.setTextColor(context.getResources().getColorStateList(R.color.sel_black_orange));
-        tabButton1.setEllipsize(TextUtils.TruncateAt.END);
-        tabButton1.setBackgroundResource(R.drawable.bg_fe6944_line_bottom);
-        tabButton1.setText(summaryLevelEntity.getLevel());
-        tabButton1.setButtonDrawable(0);
+        RadioButton tabButton = new RadioButton(context);
+        tabButton.setMaxLines(1);
+        tabButton.setTextSize(14f);
+        tabButton.setTextColor(context.getResources().getColorStateList(R.color.sel_black_orange));
+        tabButton.setEllipsize(TextUtils.TruncateAt.END);
+        tabButton.setBackgroundResource(R.drawable.bg_fe6944_line_bottom);
+        tabButton.setText(summaryLevelEntity.getLevel());
+        tabButton.setButtonDrawable(0);
         // Passes the WRAP_CONTENT constant as a pixel width. The weighted layout params set on add
         // decide the actual width.
-        tabButton1.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        tabButton1.setHeight(DensityUtil.dip2px(context, 48));
-        tabButton1.setGravity(Gravity.CENTER);
-        tabButton1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        tabButton.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        tabButton.setHeight(DensityUtil.dip2px(context, 48));
+        tabButton.setGravity(Gravity.CENTER);
+        tabButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Reports only the tab that became checked, not the one the group unchecked.
@@ -91,7 +91,7 @@ public class StorageTabLayout extends LinearLayout {
                 }
             }
         });
-        return tabButton1;
+        return tabButton;
     }
 
     public void setOnCheckedListener(@Nullable OnCheckedListener listener) {

@@ -1,7 +1,6 @@
 package cn.solsarex.android.tms.widget;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -106,7 +105,7 @@ public class TextCustomClick extends AppCompatTextView {
                         @Override
                         public void onClick(View widget) {
                             // Types other than 0 and 1 do nothing when clicked.
-                            setClickPosition(clickModelList.get(finalI).getType());
+                            openLink(clickModelList.get(finalI).getType());
                         }
                     }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -120,10 +119,8 @@ public class TextCustomClick extends AppCompatTextView {
     /**
      * Depends on context, which is set by every constructor through initView.
      */
-    private void setClickPosition(int positionFlag) {
-        Intent intent = new Intent();
-        intent.setClass(context, H5Activity.class);
-        switch(positionFlag){
+    private void openLink(int type) {
+        switch(type){
             case 0:
                 H5Activity.start(context, R.style.AppTheme,"http://www.app-host.example/tms-server/static/agreement.html", "用户协议");
                 break;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.NumberUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +21,7 @@ import java.util.List;
 public class RejectProductAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHolder> {
     private Context mContext;
     // error type: 21 labels the count as quantity, 22 as loose count
-    private Integer type = 22;
+    private Integer type = Constant.ERROR_TYPE_REJECT_PART;
 
     public RejectProductAdapter(Context context, @Nullable List<GoodEntity> data) {
         super(R.layout.item_list_reject_product, data);
@@ -43,9 +44,9 @@ public class RejectProductAdapter extends BaseQuickAdapter<GoodEntity, BaseViewH
         tvPackage.setText(String.format("拒收件数: %s", NumberUtil.stringToInt(""+item.getAmount())));
         // With any type other than 21 or 22, tvNumber is not set, so a recycled row may still show
         // text from an earlier item.
-        if (type == 21) {
+        if (type == Constant.ERROR_TYPE_REJECT_ALL) {
             tvNumber.setText(String.format("数量: %s", NumberUtil.stringToInt(""+item.getNumber())));
-        } else if (type == 22) {
+        } else if (type == Constant.ERROR_TYPE_REJECT_PART) {
             tvNumber.setText(String.format("散数: %s", NumberUtil.stringToInt(""+item.getNumber())));
         }
     }

@@ -32,17 +32,16 @@ public class HomeFuncAdapter extends BaseQuickAdapter<Function, HomeFuncAdapter.
     /**
      * Sets the badge on the grid cell at position; a badge of 0 hides it.
      */
-    public void setUpTabBadge(int position, final int badge) {
+    public void setUpTabBadge(final int position, final int badge) {
         final RecyclerView recyclerView = getRecyclerView();
         if (recyclerView == null) {
             return;
         }
-        final int index = position;
         // Posted so it runs after pending layout, when child views exist.
         recyclerView.post(new Runnable() {
             @Override public void run() {
                 // Looks up the cell by adapter position; null when it is not laid out.
-                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(index);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
                 View view = viewHolder == null ? null : viewHolder.itemView;
                 if (view == null) {
                     return;

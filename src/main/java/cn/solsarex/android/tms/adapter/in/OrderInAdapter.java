@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.in.OrderInEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 import cn.solsarex.android.tms.util.DateUtils;
 import cn.solsarex.android.tms.util.NumberUtil;
@@ -64,9 +65,9 @@ public class OrderInAdapter extends BaseQuickAdapter<OrderInEntity, BaseViewHold
         tv_order_sn.setText(String.format("批次号：%s", item.getSn()));
         // Only type codes 0 and 1 have a label here; 0 maps to the purchase-inbound text and 1 to
         // the return-inbound text.
-        if(item.getType()==0){
+        if(item.getType()==Constant.IN_TYPE_NORMAL){
             tv_order_type.setText("入库类型：采购入库");
-        }else if(item.getType()==1){
+        }else if(item.getType()==Constant.IN_TYPE_RETURN){
             tv_order_type.setText("入库类型：退货入库");
         }
         // All four supplier lines read from getSupplierEntity(), so an order must carry a supplier
@@ -87,6 +88,6 @@ public class OrderInAdapter extends BaseQuickAdapter<OrderInEntity, BaseViewHold
 
         // The action buttons inside ll_action are built by the shared helper from the order's
         // numeric state, with the item passed along for the listener's use.
-        actionButtonHelper.setAction(2, item.getState(), ll_action, item);
+        actionButtonHelper.setAction(Constant.ORDER_TYPE_ORDER_IN, item.getState(), ll_action, item);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
-import cn.solsarex.android.tms.entity.in.DateInEntity;
 import cn.solsarex.android.tms.util.NumberUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,15 +74,14 @@ public class OrderInGoodsAdapter extends BaseQuickAdapter<GoodEntity, BaseViewHo
             tv_warehouse_area.setText(String.format("库位: %s", item.getLocationRecommendName()));
         }
 
-        // Each element of the date list is cast to DateInEntity, and its amounts and numbers are
-        // summed. For example, entries (amount 2, number 10) and (amount 3, number 15) give 5
+        // The amounts and numbers of the date list's entries are summed. For example, entries (amount 2, number 10) and (amount 3, number 15) give 5
         // pieces and a total number of 25.
         if (item.getDate_list() != null && item.getDate_list().size() > 0) {
             Integer amount = 0;
             Integer number = 0;
             for (int i = 0; i < item.getDate_list().size(); i++) {
-                amount += ((DateInEntity) item.getDate_list().get(i)).getAmount();
-                number += ((DateInEntity) item.getDate_list().get(i)).getNumber();
+                amount += item.getDate_list().get(i).getAmount();
+                number += item.getDate_list().get(i).getNumber();
             }
             ll_check.setVisibility(View.VISIBLE);
             tv_package_check.setText(String.format("验收件数: %s", amount));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.basic.CustomerEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 import cn.solsarex.android.tms.util.NumberUtil;
 
@@ -78,11 +79,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         // NumberUtil.numberDeal2 before the "元" suffix is added.
         tv_pay.setText(String.format("%s 元", NumberUtil.numberDeal2("" + item.getCollectionMoney())));
 
-        actionButtonHelper.setAction(1, item.getState(), ll_action, item);
+        actionButtonHelper.setAction(Constant.ORDER_TYPE_ORDER, item.getState(), ll_action, item);
 
         // State 9 is checked before the exception flag, so a state-9 order always shows the tag
         // with the fe6944 background whatever its flag holds.
-        if (item.getState() == 9) {
+        if (item.getState() == Constant.STATE_ORDER_ERROR) {
             tv_error_tag.setVisibility(View.VISIBLE);
             tv_error_tag.setBackgroundResource(R.drawable.shape_rec_fe6944_null_null_r8);
         } else if (item.getIsExceptionOrder() == null || item.getIsExceptionOrder() == 0) {
@@ -93,7 +94,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         }
         // Both the payment value and its title are toggled together so state 15 rows show neither
         // and all others show both.
-        if (item.getState() == 15) {
+        if (item.getState() == Constant.STATE_ORDER_WAIT_RETURN) {
             tv_pay.setVisibility(View.GONE);
             tv_pay_title.setVisibility(View.GONE);
         } else {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.basic.CustomerEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 import cn.solsarex.android.tms.util.NumberUtil;
 
@@ -76,7 +77,7 @@ public class OrderInSelectAdapter extends BaseQuickAdapter<OrderEntity, BaseView
 
         // State 9 wins over the exception flag; otherwise a flag of 1 shows the tag with the 20ac00
         // background and any other flag hides it.
-        if (item.getState() == 9) {
+        if (item.getState() == Constant.STATE_ORDER_ERROR) {
             tv_error_tag.setVisibility(View.VISIBLE);
             tv_error_tag.setBackgroundResource(R.drawable.shape_rec_fe6944_null_null_r8);
         } else if (item.getIsExceptionOrder() == null || item.getIsExceptionOrder() != 1) {
@@ -87,7 +88,7 @@ public class OrderInSelectAdapter extends BaseQuickAdapter<OrderEntity, BaseView
         }
 
         // State 15 hides both the payment value and its title; every other state shows both.
-        if (item.getState() == 15) {
+        if (item.getState() == Constant.STATE_ORDER_WAIT_RETURN) {
             tv_pay.setVisibility(View.GONE);
             tv_pay_title.setVisibility(View.GONE);
         } else {

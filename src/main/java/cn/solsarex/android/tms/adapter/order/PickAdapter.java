@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.pick.OrderPickEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -61,6 +62,6 @@ public class PickAdapter extends BaseQuickAdapter<OrderPickEntity, BaseViewHolde
 
         // The action row is rebuilt on every bind from the current state, so buttons on a recycled
         // row always match the item now shown.
-        actionButtonHelper.setAction(1, item.getState(), ll_action, item);
+        actionButtonHelper.setAction(Constant.ORDER_TYPE_ORDER, item.getState(), ll_action, item);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.basic.CustomerEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -68,7 +69,7 @@ public class ReturnOrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHo
 
         // The same mode argument 1 as the plain order and pick lists is passed, with the numeric
         // state selecting which buttons appear.
-        actionButtonHelper.setAction(1, item.getState(), ll_action, item);
+        actionButtonHelper.setAction(Constant.ORDER_TYPE_ORDER, item.getState(), ll_action, item);
 
     }
 }

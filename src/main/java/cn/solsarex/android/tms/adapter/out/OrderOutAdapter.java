@@ -10,6 +10,7 @@ import android.widget.TextView;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.basic.CustomerEntity;
 import cn.solsarex.android.tms.entity.out.OrderOutEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 import cn.solsarex.android.tms.util.DateUtils;
 import cn.solsarex.android.tms.util.NumberUtil;
@@ -74,16 +75,16 @@ public class OrderOutAdapter extends BaseQuickAdapter<OrderOutEntity, BaseViewHo
         // Only types 0 to 3 set a label; any other type leaves whatever text the recycled view
         // last held.
         switch (item.getType()) {
-            case 0:
+            case Constant.OUT_ARRIVE_TYPE_DIRECT_STORE:
                 tvOrderType.setText("送货方式: 店铺直送");
                 break;
-            case 1:
+            case Constant.OUT_ARRIVE_TYPE_PART_LOAD:
                 tvOrderType.setText("送货方式: 零担配发");
                 break;
-            case 2:
+            case Constant.OUT_ARRIVE_TYPE_TAKE:
                 tvOrderType.setText("送货方式: 自提");
                 break;
-            case 3:
+            case Constant.OUT_ARRIVE_TYPE_NORMAL:
                 tvOrderType.setText("送货方式: 物流");
                 break;
             default:
@@ -110,9 +111,8 @@ public class OrderOutAdapter extends BaseQuickAdapter<OrderOutEntity, BaseViewHo
         tvCargoQuantity.setText(String.format("共 %s 件货物", NumberUtil.numberDeal0(item.getAmount()+"")));
         tvDate.setText(DateUtils.str2str(item.getCreateDate(), "yyyy-MM-dd HH:mm"));
 
-        // The 3 is passed unchanged as the first argument; the action bar depends on the item's
-        // state, not on the status text.
-        actionButtonHelper.setAction(3, item.getState(), llAction, item);
+        // The action bar depends on the item's state, not on the status text.
+        actionButtonHelper.setAction(Constant.ORDER_TYPE_ORDER_OUT, item.getState(), llAction, item);
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.ActionHelper;
 import cn.solsarex.android.tms.util.NumberUtil;
 
@@ -112,12 +113,12 @@ public class OrderOutGoodsAdapter extends BaseQuickAdapter<GoodEntity, BaseViewH
             ivEdit.setVisibility(View.GONE);
         }
 
-        if(state != null && state == 2) {
+        if(state != null && state == Constant.STATE_ORDER_OUT_WAIT_PICK) {
             tvState.setVisibility(View.VISIBLE);
             // A null pick flag counts as not picked.
-            if(item.getPickFlag() == null || item.getPickFlag() == 0) {
-                // The pick button needs the order_out_comfirm_pick permission under action 3, 2.
-                if(ActionHelper.haveAction(ActionHelper.getAction(3, 2), "order_out_comfirm_pick")) {
+            if(item.getPickFlag() == null || item.getPickFlag() == Constant.PICK_TYPE_NORMAL) {
+                // The pick button needs the order_out_comfirm_pick permission of a stock-out order waiting to be picked.
+                if(ActionHelper.haveAction(ActionHelper.getAction(Constant.ORDER_TYPE_ORDER_OUT, Constant.STATE_ORDER_OUT_WAIT_PICK), ActionHelper.order_out_comfirm_pick)) {
                     tvPick.setVisibility(View.VISIBLE);
                 } else {
                     tvPick.setVisibility(View.GONE);

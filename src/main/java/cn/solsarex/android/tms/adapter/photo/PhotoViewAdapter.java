@@ -57,8 +57,7 @@ public class PhotoViewAdapter extends RecyclerView.Adapter<PhotoViewAdapter.Hold
                 Intent intent = new Intent(mContext, PhotoDetailActivity.class);
                 // Uses the position captured at bind time, which holds as long as the list changes
                 // only through setList, since that rebinds every cell.
-                String url =  url_list.get(position);
-                intent.putExtra("intent_photo_url", url);
+                intent.putExtra("intent_photo_url", url_list.get(position));
                 mContext.startActivity(intent);
             }
         });

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import cn.solsarex.android.common.util.StringUtils;
 import cn.solsarex.android.common.util.image.ImageLoader;
 import cn.solsarex.android.tms.R;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.PickerUtils;
 
 import com.yanzhenjie.album.Action;
@@ -110,7 +111,7 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemCount() {
         // Photos plus one add cell, capped at 3: with 2 photos that is 3 cells, and with 3 photos
         // still 3, so the add cell drops out.
-        return (albumFileList.size()+1) <= 3 ? (albumFileList.size()+1) : 3;
+        return (albumFileList.size()+1) <= Constant.PICKER_MAX_COUNT ? (albumFileList.size()+1) : Constant.PICKER_MAX_COUNT;
     }
 
     @Override

@@ -26,9 +26,7 @@ public class PostOutPassItemEntity {
             selects.clear();
             for (int i = 0; i < goodEntity.getDate_out_list().size(); i++) {
                 PostOutPassItemSelectEntity select = new PostOutPassItemSelectEntity();
-                // Each date list entry is cast to GoodEntity, so any other element type throws
-                // ClassCastException.
-                select.init((GoodEntity) goodEntity.getDate_out_list().get(i));
+                select.init(goodEntity.getDate_out_list().get(i));
                 selects.add(select);
             }
 
@@ -66,13 +64,13 @@ public class PostOutPassItemEntity {
         /**
          * goodsPrice is taken from getPrice, not from the exception price.
          */
-        public void init(GoodEntity got) {
-            goodId = got.getGoodId();
-            productionDate = got.getProductionDate();
-            amount = got.getAmount();
-            number = got.getNumber();
-            goodsPrice = got.getPrice();
-            note = got.getNote();
+        public void init(GoodEntity good) {
+            goodId = good.getGoodId();
+            productionDate = good.getProductionDate();
+            amount = good.getAmount();
+            number = good.getNumber();
+            goodsPrice = good.getPrice();
+            note = good.getNote();
         }
     }
 }
