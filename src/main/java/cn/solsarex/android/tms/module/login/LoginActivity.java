@@ -24,6 +24,7 @@ import cn.solsarex.android.common.util.StringUtils;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.TextViewClickModel;
 import cn.solsarex.android.tms.entity.basic.UserEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.home.HomeActivity;
 import cn.solsarex.android.tms.module.summary.SummaryActivity;
 import cn.solsarex.android.tms.util.EncryptUtil;
@@ -64,7 +65,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         // for onRequestPermissionsResult and is skipped here.
         List<String> list = PermissionHelper.getPermissionDenid();
         if (list.size() > 0) {
-            ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), 1);
+            ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), Constant.REQUEST_PERMISSIONS);
         } else
             loginAuto();
 
@@ -86,7 +87,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only request code 1, issued from onCreate, is handled here.
-        if (requestCode == 1) {
+        if (requestCode == Constant.REQUEST_PERMISSIONS) {
             // Each permission in the result is checked on its own. loginAuto() is called once,
             // after the loop, and only if storage was not denied.
             boolean storageDenied = false;

@@ -26,6 +26,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.order.OrderAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.log.list.LogListActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -91,7 +92,7 @@ public class OrderListActivity extends PullToRefreshActivity<OrderAdapter, Order
 	public void onLoad(boolean loadMore) {
 		// The page size is fixed at 10, and the start comes from listData, based on whether this
 		// loads the next page.
-		presenter.getOrderList(keyword, listData.getPageStart(loadMore), 10);
+		presenter.getOrderList(keyword, listData.getPageStart(loadMore), Constant.PAGE_NUM);
 	}
 
 	@Override

@@ -26,6 +26,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.out.OrderOutAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.out.OrderOutEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.log.list.LogListActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -90,7 +91,7 @@ public class OutListActivity extends PullToRefreshActivity<OrderOutAdapter, Orde
 	public void onLoad(boolean loadMore) {
 		// The page size is fixed at 10, and the start comes from listData, depending on whether
 		// this load is of the next page.
-		presenter.getOutList(keyword, listData.getPageStart(loadMore), 10);
+		presenter.getOutList(keyword, listData.getPageStart(loadMore), Constant.PAGE_NUM);
 	}
 
 	@Override

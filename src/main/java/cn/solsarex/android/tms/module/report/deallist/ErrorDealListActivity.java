@@ -21,6 +21,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.report.ErrorAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.error.ErrorEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.report.deal.missDeal.DealMissActivity;
 import cn.solsarex.android.tms.module.report.deal.paymentDeal.DealPaymentActivity;
 import cn.solsarex.android.tms.module.report.deal.priceDeal.DealPriceActivity;
@@ -59,7 +60,7 @@ public class ErrorDealListActivity extends PullToRefreshActivity<ErrorAdapter, E
     public void onLoad(boolean loadMore) {
         // The page size is fixed at 10; the start value comes from the base class's listData,
         // depending on whether this load is of the next page.
-        presenter.getErrorList(listData.getPageStart(loadMore), 10);
+        presenter.getErrorList(listData.getPageStart(loadMore), Constant.PAGE_NUM);
     }
 
     @Override
@@ -80,35 +81,35 @@ public class ErrorDealListActivity extends PullToRefreshActivity<ErrorAdapter, E
                 it.putExtra("intent_state", list.get(position).getState());
                 it.putExtra("intent_object_id", list.get(position).getExceptionId());
                 // Request code 1001 is the one onActivityResult checks before reloading the list.
-                startActivityForResult(it, 1001);
+                startActivityForResult(it, Constant.INTENT_DETAIL);
                 break;
             }
             case "2": {
                 Intent it = new Intent(activity, DealRejectActivity.class);
                 it.putExtra("intent_state", list.get(position).getState());
                 it.putExtra("intent_object_id", list.get(position).getExceptionId());
-                startActivityForResult(it, 1001);
+                startActivityForResult(it, Constant.INTENT_DETAIL);
                 break;
             }
             case "3": {
                 Intent it = new Intent(activity, DealPaymentActivity.class);
                 it.putExtra("intent_state", list.get(position).getState());
                 it.putExtra("intent_object_id", list.get(position).getExceptionId());
-                startActivityForResult(it, 1001);
+                startActivityForResult(it, Constant.INTENT_DETAIL);
                 break;
             }
             case "4": {
                 Intent it = new Intent(activity, DealMissActivity.class);
                 it.putExtra("intent_state", list.get(position).getState());
                 it.putExtra("intent_object_id", list.get(position).getExceptionId());
-                startActivityForResult(it, 1001);
+                startActivityForResult(it, Constant.INTENT_DETAIL);
                 break;
             }
             case "5": {
                 Intent it = new Intent(activity, DealPriceActivity.class);
                 it.putExtra("intent_state", list.get(position).getState());
                 it.putExtra("intent_object_id", list.get(position).getExceptionId());
-                startActivityForResult(it, 1001);
+                startActivityForResult(it, Constant.INTENT_DETAIL);
                 break;
             }
         }
@@ -138,7 +139,7 @@ public class ErrorDealListActivity extends PullToRefreshActivity<ErrorAdapter, E
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 1001) {
+        if (requestCode == Constant.INTENT_DETAIL) {
             // Reloads the list so a record that was just handled shows its changed state.
             refresh();
         }

@@ -21,6 +21,7 @@ import cn.solsarex.android.common.util.UiUtils;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.report.ErrorAdapter;
 import cn.solsarex.android.tms.entity.error.ErrorEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.report.deal.loadingDeal.DealLoadingActivity;
 import cn.solsarex.android.tms.module.report.deal.missDeal.DealMissActivity;
 import cn.solsarex.android.tms.module.report.deal.paymentDeal.DealPaymentActivity;
@@ -91,37 +92,37 @@ public class ErrorListActivity extends PullToRefreshActivity<ErrorAdapter,ErrorE
                 intent.putExtra("intent_state",list.get(position).getState());
                 intent.putExtra("intent_object_id",list.get(position).getExceptionId());
                 // 1001 is the only request code that onActivityResult answers with a refresh.
-                startActivityForResult(intent,1001);
+                startActivityForResult(intent,Constant.INTENT_DETAIL);
                 break;
             case "2"://拒收
                 Intent intent1 = new Intent(activity, DealRejectActivity.class);
                 intent1.putExtra("intent_state",list.get(position).getState());
                 intent1.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent1,1001);
+                startActivityForResult(intent1,Constant.INTENT_DETAIL);
                 break;
             case "3"://欠款
                 Intent intent2 = new Intent(activity,DealPaymentActivity.class);
                 intent2.putExtra("intent_state",list.get(position).getState());
                 intent2.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent2,1001);
+                startActivityForResult(intent2,Constant.INTENT_DETAIL);
                 break;
             case "4"://缺货
                 Intent intent3 = new Intent(activity,DealMissActivity.class);
                 intent3.putExtra("intent_state",list.get(position).getState());
                 intent3.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent3,1001);
+                startActivityForResult(intent3,Constant.INTENT_DETAIL);
                 break;
             case "5"://改价
                 Intent intent4 = new Intent(activity,DealPriceActivity.class);
                 intent4.putExtra("intent_state",list.get(position).getState());
                 intent4.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent4,1001);
+                startActivityForResult(intent4,Constant.INTENT_DETAIL);
                 break;
             case "6":
                 Intent intent5 = new Intent(activity,DealLoadingActivity.class);
                 intent5.putExtra("intent_state",list.get(position).getState());
                 intent5.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent5,1001);
+                startActivityForResult(intent5,Constant.INTENT_DETAIL);
                 break;
         }
     }
@@ -137,7 +138,7 @@ public class ErrorListActivity extends PullToRefreshActivity<ErrorAdapter,ErrorE
         // with code 1001 reloads it.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode){
-            case 1001:
+            case Constant.INTENT_DETAIL:
                 refresh();
                 break;
         }

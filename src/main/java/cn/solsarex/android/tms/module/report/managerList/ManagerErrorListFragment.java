@@ -22,6 +22,7 @@ import cn.solsarex.android.tms.adapter.report.ErrorAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.error.ErrorEntity;
 import cn.solsarex.android.tms.entity.home.DefaultSummaryItemItemEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.report.deal.loadingDeal.DealLoadingActivity;
 import cn.solsarex.android.tms.module.report.deal.missDeal.DealMissActivity;
 import cn.solsarex.android.tms.module.report.deal.paymentDeal.DealPaymentActivity;
@@ -58,7 +59,7 @@ public class ManagerErrorListFragment extends PullToRefreshFragment<ErrorAdapter
     public void onLoad(boolean loadMore) {
         // listData.getPageStart works out the start from loadMore; 10 is the fixed page size, and
         // the tab's state goes in as the filter.
-        presenter.getManagerErrorList(listData.getPageStart(loadMore), 10,getArguments().getString("type"));
+        presenter.getManagerErrorList(listData.getPageStart(loadMore), Constant.PAGE_NUM,getArguments().getString("type"));
     }
 
     @Override
@@ -84,37 +85,37 @@ public class ManagerErrorListFragment extends PullToRefreshFragment<ErrorAdapter
                 Intent intent = new Intent(getContext(),DealReturnActivity.class);
                 intent.putExtra("intent_state",list.get(position).getState());
                 intent.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent,1001);
+                startActivityForResult(intent,Constant.INTENT_DETAIL);
                 break;
             case "2"://拒收
                 Intent intent1 = new Intent(getContext(), DealRejectActivity.class);
                 intent1.putExtra("intent_state",list.get(position).getState());
                 intent1.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent1,1001);
+                startActivityForResult(intent1,Constant.INTENT_DETAIL);
                 break;
             case "3"://欠款
                 Intent intent2 = new Intent(getContext(),DealPaymentActivity.class);
                 intent2.putExtra("intent_state",list.get(position).getState());
                 intent2.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent2,1001);
+                startActivityForResult(intent2,Constant.INTENT_DETAIL);
                 break;
             case "4"://缺货
                 Intent intent3 = new Intent(getContext(),DealMissActivity.class);
                 intent3.putExtra("intent_state",list.get(position).getState());
                 intent3.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent3,1001);
+                startActivityForResult(intent3,Constant.INTENT_DETAIL);
                 break;
             case "5"://改价
                 Intent intent4 = new Intent(getContext(),DealPriceActivity.class);
                 intent4.putExtra("intent_state",list.get(position).getState());
                 intent4.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent4,1001);
+                startActivityForResult(intent4,Constant.INTENT_DETAIL);
                 break;
             case "6":
                 Intent intent5 = new Intent(getContext(),DealLoadingActivity.class);
                 intent5.putExtra("intent_state",list.get(position).getState());
                 intent5.putExtra("intent_object_id",list.get(position).getExceptionId());
-                startActivityForResult(intent5,1001);
+                startActivityForResult(intent5,Constant.INTENT_DETAIL);
                 break;
         }
     }

@@ -22,6 +22,7 @@ import cn.solsarex.android.common.ui.activity.toolbar.ProgressActivity;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.report.ErrorTypeAdapter;
 import cn.solsarex.android.tms.entity.error.ErrorTypeEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.report.error.missError.ErrorMissActivity;
 import cn.solsarex.android.tms.module.report.error.paymentError.ErrorPaymentActivity;
 import cn.solsarex.android.tms.module.report.error.priceError.ErrorPriceActivity;
@@ -59,11 +60,11 @@ public class ErrorSelectActivity extends ProgressActivity  {
 
         // Each entity id is its list position plus one, so position 0 holds id 1 and position 4
         // holds id 5.
-        list.add(new ErrorTypeEntity(1, "退换异常"));
-        list.add(new ErrorTypeEntity(2, "客户拒收"));
-        list.add(new ErrorTypeEntity(3, "收款异常"));
-        list.add(new ErrorTypeEntity(4, "少货异常"));
-        list.add(new ErrorTypeEntity(5, "价格异常"));
+        list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_RETURN, "退换异常"));
+        list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_REJECT, "客户拒收"));
+        list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_PAYMENT, "收款异常"));
+        list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_MISS, "少货异常"));
+        list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_PRICE, "价格异常"));
 
         // Built here but attached only in onCreate, so the adapter must exist before onCreate
         // reaches setAdapter.

@@ -21,6 +21,7 @@ import cn.solsarex.android.tms.adapter.summary.SummaryLocationProductAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.summary.SummaryLoadRateEntity;
 import cn.solsarex.android.tms.entity.summary.SummaryLoadRateProductEntity;
+import cn.solsarex.android.tms.global.Constant;
 
 public class SummaryLocationDetailActivity extends PullToRefreshActivity<SummaryLocationProductAdapter, SummaryLoadRateProductEntity> implements SummaryLocationDetailContract.View {
 
@@ -61,7 +62,7 @@ public class SummaryLocationDetailActivity extends PullToRefreshActivity<Summary
     public void onLoad(boolean loadMore) {
         // Asks for 10 rows per page for this location's id. The page number comes from the base
         // class's listData and depends on whether this loads the next page.
-        presenter.getLocationDetail(listData.getPageStart(loadMore), 10, entity.getId());
+        presenter.getLocationDetail(listData.getPageStart(loadMore), Constant.PAGE_NUM, entity.getId());
     }
 
     @Override

@@ -61,7 +61,7 @@ public class SummaryErrorOrderListActivity extends PullToRefreshActivity<Summary
     public void onLoad(boolean loadMore) {
         // Asks for ten rows per page, filtered by error_type. The page number comes from listData
         // and depends on whether this loads the next page.
-        presenter.getErrorOrderList(listData.getPageStart(loadMore), 10, error_type);
+        presenter.getErrorOrderList(listData.getPageStart(loadMore), Constant.PAGE_NUM, error_type);
     }
 
     @Override
@@ -84,37 +84,37 @@ public class SummaryErrorOrderListActivity extends PullToRefreshActivity<Summary
                 intent.putExtra("intent_state", Integer.valueOf(list.get(position).getStateInt()));
                 intent.putExtra("intent_object_id", list.get(position).getExceptionId());
                 // Every type uses the same request code, 1001.
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
                 break;
             case "6":
                 intent = new Intent(this, DealLoadingActivity.class);
                 intent.putExtra("intent_state", Integer.valueOf(list.get(position).getStateInt()));
                 intent.putExtra("intent_object_id", list.get(position).getExceptionId());
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
                 break;
             case "4":
                 intent = new Intent(this, DealMissActivity.class);
                 intent.putExtra("intent_state", Integer.valueOf(list.get(position).getStateInt()));
                 intent.putExtra("intent_object_id", list.get(position).getExceptionId());
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
                 break;
             case "3":
                 intent = new Intent(this, DealPaymentActivity.class);
                 intent.putExtra("intent_state", Integer.valueOf(list.get(position).getStateInt()));
                 intent.putExtra("intent_object_id", list.get(position).getExceptionId());
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
                 break;
             case "2":
                 intent = new Intent(this, DealRejectActivity.class);
                 intent.putExtra("intent_state", Integer.valueOf(list.get(position).getStateInt()));
                 intent.putExtra("intent_object_id", list.get(position).getExceptionId());
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
                 break;
             case "5":
                 intent = new Intent(this, DealPriceActivity.class);
                 intent.putExtra("intent_state", Integer.valueOf(list.get(position).getStateInt()));
                 intent.putExtra("intent_object_id", list.get(position).getExceptionId());
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
                 break;
             // A type code other than "1" to "6" launches nothing, so the tap has no effect beyond
             // the base handler.

@@ -19,6 +19,7 @@ import cn.solsarex.android.tms.entity.basic.CarEntity;
 import cn.solsarex.android.tms.entity.basic.DriverEntity;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.summary.SummaryFeeEntity;
+import cn.solsarex.android.tms.global.Constant;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -77,7 +78,7 @@ public class SummaryFeeListActivity extends PullToRefreshActivity<SummaryFeeAdap
     public void onLoad(boolean loadMore) {
         // Requests 10 rows per page starting from the page that listData computes for the first page or
         // the next one.
-        presenter.getFeeList(car_id, driver_id, listData.getPageStart(loadMore), 10);
+        presenter.getFeeList(car_id, driver_id, listData.getPageStart(loadMore), Constant.PAGE_NUM);
     }
 
     @Override

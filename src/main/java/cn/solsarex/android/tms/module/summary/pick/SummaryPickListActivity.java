@@ -9,6 +9,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.summary.SummaryPickAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.summary.SummaryPickEntity;
+import cn.solsarex.android.tms.global.Constant;
 
 /**
  * Pull-to-refresh list of pick entries, fetched page by page through the presenter; the base class
@@ -35,7 +36,7 @@ public class SummaryPickListActivity extends PullToRefreshActivity<SummaryPickAd
     public void onLoad(boolean loadMore) {
         // Requests ten rows per page starting at the offset the base list derives from loadMore,
         // so a refresh restarts at the first page.
-        presenter.getPickList(listData.getPageStart(loadMore), 10);
+        presenter.getPickList(listData.getPageStart(loadMore), Constant.PAGE_NUM);
     }
 
     @Override

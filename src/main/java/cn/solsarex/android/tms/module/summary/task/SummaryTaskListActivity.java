@@ -10,6 +10,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.summary.SummaryTaskAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.summary.SummaryTaskEntity;
+import cn.solsarex.android.tms.global.Constant;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -42,7 +43,7 @@ public class SummaryTaskListActivity
 	public void onLoad (boolean loadMore) {
 		// Pages are requested ten items at a time; getPageStart(loadMore) decides whether paging
 		// restarts from the beginning or continues after the rows already loaded.
-		presenter.getTaskList(listData.getPageStart(loadMore), 10);
+		presenter.getTaskList(listData.getPageStart(loadMore), Constant.PAGE_NUM);
 	}
 	
 	@Override

@@ -13,9 +13,9 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.summary.SummaryErrorOrderAdapter;
 import cn.solsarex.android.tms.adapter.summary.SummaryTaskAdapter;
 import cn.solsarex.android.tms.entity.summary.SummaryErrorOrderEntity;
-import cn.solsarex.android.tms.entity.summary.SummaryModuleEntity;
 import cn.solsarex.android.tms.entity.summary.SummaryTaskEntity;
 import cn.solsarex.android.tms.entity.summary.SummaryTransportEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.report.deal.loadingDeal.DealLoadingActivity;
 import cn.solsarex.android.tms.module.report.deal.missDeal.DealMissActivity;
 import cn.solsarex.android.tms.module.report.deal.paymentDeal.DealPaymentActivity;
@@ -108,37 +108,37 @@ public class SummaryTransportFragment
 						intent_1.putExtra("intent_object_id", list_error_order.get(position).getExceptionId());
 						// Every deal screen is started with the same request code 1001, so a
 						// result cannot be told apart by its code.
-						startActivityForResult(intent_1, 1001);
+						startActivityForResult(intent_1, Constant.INTENT_DETAIL);
 						break;
 					case "2":
 						Intent intent_2 = new Intent(getContext(), DealRejectActivity.class);
 						intent_2.putExtra("intent_state", Integer.valueOf(list_error_order.get(position).getStateInt()));
 						intent_2.putExtra("intent_object_id", list_error_order.get(position).getExceptionId());
-						startActivityForResult(intent_2, 1001);
+						startActivityForResult(intent_2, Constant.INTENT_DETAIL);
 						break;
 					case "3":
 						Intent intent_3 = new Intent(getContext(), DealPaymentActivity.class);
 						intent_3.putExtra("intent_state", Integer.valueOf(list_error_order.get(position).getStateInt()));
 						intent_3.putExtra("intent_object_id", list_error_order.get(position).getExceptionId());
-						startActivityForResult(intent_3, 1001);
+						startActivityForResult(intent_3, Constant.INTENT_DETAIL);
 						break;
 					case "4":
 						Intent intent_4 = new Intent(getContext(), DealMissActivity.class);
 						intent_4.putExtra("intent_state", Integer.valueOf(list_error_order.get(position).getStateInt()));
 						intent_4.putExtra("intent_object_id", list_error_order.get(position).getExceptionId());
-						startActivityForResult(intent_4, 1001);
+						startActivityForResult(intent_4, Constant.INTENT_DETAIL);
 						break;
 					case "5":
 						Intent intent_5 = new Intent(getContext(), DealPriceActivity.class);
 						intent_5.putExtra("intent_state", Integer.valueOf(list_error_order.get(position).getStateInt()));
 						intent_5.putExtra("intent_object_id", list_error_order.get(position).getExceptionId());
-						startActivityForResult(intent_5, 1001);
+						startActivityForResult(intent_5, Constant.INTENT_DETAIL);
 						break;
 					case "6":
 						Intent intent_6 = new Intent(getContext(), DealLoadingActivity.class);
 						intent_6.putExtra("intent_state", Integer.valueOf(list_error_order.get(position).getStateInt()));
 						intent_6.putExtra("intent_object_id", list_error_order.get(position).getExceptionId());
-						startActivityForResult(intent_6, 1001);
+						startActivityForResult(intent_6, Constant.INTENT_DETAIL);
 						break;
 				}
 			}
@@ -165,8 +165,8 @@ public class SummaryTransportFragment
 	public void showTransportSummary (SummaryTransportEntity entity) {
 		// The module list must hold at least two entries: index 0 feeds the task module and index
 		// 1 feeds the error order module, and a shorter list throws IndexOutOfBoundsException.
-		mv_task.setData((SummaryModuleEntity) entity.getModuleList().get(0));
-		mv_order_error.setData((SummaryModuleEntity) entity.getModuleList().get(1));
+		mv_task.setData(entity.getModuleList().get(0));
+		mv_order_error.setData(entity.getModuleList().get(1));
 		// New rows are added to the lists without clearing them first, so calling onLoad again
 		// shows every task and exception a second time.
 		list.addAll(entity.getRouteMapList());

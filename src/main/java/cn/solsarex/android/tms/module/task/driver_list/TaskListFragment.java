@@ -14,6 +14,7 @@ import cn.solsarex.android.tms.adapter.task.TaskAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.home.DefaultSummaryItemItemEntity;
 import cn.solsarex.android.tms.entity.task.OrderTaskEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.order.list.OrderActivity;
 import cn.solsarex.android.tms.util.NumberUtil;
 
@@ -48,7 +49,7 @@ public class TaskListFragment extends PullToRefreshFragment<TaskAdapter, OrderTa
         // more and of the first page otherwise.
         presenter.getMyTaskList(
                 listData.getPageStart(loadMore),
-                10,
+                Constant.PAGE_NUM,
                 getArguments().getInt("state")
         );
     }

@@ -14,7 +14,7 @@ public interface DealLoadingContract {
 
         void getErrorDetail(String id);
 
-        void checkLoad(String orderId, Integer state, String handlingSuggestion);
+        void checkLoad(String exceptionId, Integer state, String handlingSuggestion);
     }
 
     interface View extends IPageView {

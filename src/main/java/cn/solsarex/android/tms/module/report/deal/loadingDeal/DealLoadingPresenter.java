@@ -38,7 +38,7 @@ public class DealLoadingPresenter extends BasePresenter<DealLoadingContract.View
     }
 
     @Override
-    public void checkLoad(final String orderId, final Integer state, final String handlingSuggestion) {
+    public void checkLoad(final String exceptionId, final Integer state, final String handlingSuggestion) {
         // Showing the dialog sends nothing; the parameters are final so the listener below can
         // capture them.
         CommonDefinedDialog dialog = CommonDefinedDialog.newInstance("提醒", "确定进行确认审核操作？");
@@ -47,7 +47,7 @@ public class DealLoadingPresenter extends BasePresenter<DealLoadingContract.View
             public void OnClick() {
                 // The request is sent only from the dialog's negative-listener callback, with the
                 // state (1 pass, 0 reject) and note received from the activity.
-                ErrorApi.checkLoad(orderId, state, handlingSuggestion).subscribe(new HttpObserver<Object>() {
+                ErrorApi.checkLoad(exceptionId, state, handlingSuggestion).subscribe(new HttpObserver<Object>() {
                     @Override
                     protected void onSucceed(Object data) {
                         view.onSuccess();

@@ -17,7 +17,7 @@ public interface DealMissContract {
 
         void getErrorDetail(String id);
 
-        void checkMiss(String orderId, Integer state, String handlingSuggestion, List<File> photoList);
+        void checkMiss(String exceptionId, Integer state, String handlingSuggestion, List<File> photoList);
     }
 
     interface View extends IPageView {

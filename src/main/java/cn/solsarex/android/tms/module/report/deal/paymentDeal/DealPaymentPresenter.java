@@ -36,14 +36,14 @@ public class DealPaymentPresenter extends BasePresenter<DealPaymentContract.View
 	}
 
 	@Override
-	public void checkPayment(String orderId, Integer state, String handlingSuggestion, List<File> list) {
+	public void checkPayment(String exceptionId, Integer state, String handlingSuggestion, List<File> list) {
 		CommonDefinedDialog dialog = CommonDefinedDialog.newInstance("提醒", "确定进行确认审核操作？");
 		dialog.setNegativeListener(new CommonDefinedDialog.NegativeListener() {
 			@Override
 			public void OnClick() {
 				// Bound to the view's lifecycle; the HttpObserver shows its progress dialog on the activity
 				// while the request runs.
-				ErrorApi.checkPayment(orderId,state,handlingSuggestion,list).compose(view.bindUntilDestroy()).subscribe(new HttpObserver<Object>(){
+				ErrorApi.checkPayment(exceptionId,state,handlingSuggestion,list).compose(view.bindUntilDestroy()).subscribe(new HttpObserver<Object>(){
 					@Override
 					protected void onSucceed(Object result) {
 						view.onSuccess();

@@ -240,7 +240,7 @@ public class DealPriceActivity extends ProgressActivity implements DealPriceCont
             Integer spec = NumberUtil.stringToInt(entity.getSpecification());
             // Each good adds number × price / spec. For example, 10 units at 5.0 with
             // specification "2" adds 10 × 5.0 / 2 = 25.0.
-            total += (double) (number * price / spec);
+            total += number * price / spec;
         }
         // The running double is passed as a string to NumberUtil.numberDeal2 for display.
         tv_update_amout.setText(String.format("修正后: %s 元", NumberUtil.numberDeal2("" + total)));

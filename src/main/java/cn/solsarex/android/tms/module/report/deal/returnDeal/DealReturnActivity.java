@@ -33,6 +33,7 @@ import cn.solsarex.android.tms.adapter.photo.PhotoViewAdapter;
 import cn.solsarex.android.tms.adapter.photo.PickerAdapter;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
 import cn.solsarex.android.tms.entity.error.ErrorDetailEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.UserInfoSPUtil;
 import cn.solsarex.android.tms.widget.TextItem;
 
@@ -195,10 +196,10 @@ public class DealReturnActivity extends ProgressActivity implements DealReturnCo
                 // Only sub-item 14 with role "12", or sub-items 11 and 13 with role "11", "10" or
                 // "16", get the buttons and an editable note. For example, item 13 with role "10"
                 // shows the buttons, but item 14 with role "10" does not.
-                if (entity.getExceptionSecItem() == 14 && UserInfoSPUtil.getRoleType().equals("12")) {
+                if (entity.getExceptionSecItem() == Constant.ERROR_TYPE_RETURN_RESEND && UserInfoSPUtil.getRoleType().equals("12")) {
                     ll_action.setVisibility(View.VISIBLE);
                     et_deal_note.setEnabled(true);
-                } else if ((entity.getExceptionSecItem() == 11 || entity.getExceptionSecItem() == 13)
+                } else if ((entity.getExceptionSecItem() == Constant.ERROR_TYPE_RETURN_CUSTOM || entity.getExceptionSecItem() == Constant.ERROR_TYPE_RETURN_PEOPLE)
                         && (UserInfoSPUtil.getRoleType().equals("11") || UserInfoSPUtil.getRoleType().equals("10") ||
                                 UserInfoSPUtil.getRoleType().equals("16"))) {
                     ll_action.setVisibility(View.VISIBLE);
@@ -240,7 +241,7 @@ public class DealReturnActivity extends ProgressActivity implements DealReturnCo
         // Fills the goods panel that matches the sub-item. Any other code leaves both goods panels
         // as the layout or freshUI set them.
         switch (entity.getExceptionSecItem()) {
-            case 14:
+            case Constant.ERROR_TYPE_RETURN_RESEND:
                 ll_resend.setVisibility(View.VISIBLE);
                 ll_return.setVisibility(View.GONE);
 
@@ -259,8 +260,8 @@ public class DealReturnActivity extends ProgressActivity implements DealReturnCo
                     rv_product.setVisibility(View.GONE);
                 }
                 break;
-            case 11:
-            case 13:
+            case Constant.ERROR_TYPE_RETURN_CUSTOM:
+            case Constant.ERROR_TYPE_RETURN_PEOPLE:
                 ll_resend.setVisibility(View.GONE);
                 ll_return.setVisibility(View.VISIBLE);
 
@@ -308,14 +309,14 @@ public class DealReturnActivity extends ProgressActivity implements DealReturnCo
      */
     private void freshUI(int exceptionSecItem) {
         switch (exceptionSecItem) {
-            case 14:
+            case Constant.ERROR_TYPE_RETURN_RESEND:
                 ll_resend.setVisibility(View.VISIBLE);
                 ll_return.setVisibility(View.GONE);
 
                 tv_pass.setText("二次派车");
                 break;
-            case 11:
-            case 13:
+            case Constant.ERROR_TYPE_RETURN_CUSTOM:
+            case Constant.ERROR_TYPE_RETURN_PEOPLE:
                 ll_resend.setVisibility(View.GONE);
                 ll_return.setVisibility(View.VISIBLE);
 

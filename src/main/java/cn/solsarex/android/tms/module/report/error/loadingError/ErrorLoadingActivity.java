@@ -25,6 +25,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.photo.PickerAdapter;
 import cn.solsarex.android.tms.entity.error.ErrorTypeEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.widget.TextItem;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -67,7 +68,7 @@ public class ErrorLoadingActivity extends ProgressActivity implements ErrorLoadi
                 List<ErrorTypeEntity> list = new ArrayList<>();
                 // The picker offers a single entry, with id 6 and the same label that the type row
                 // already shows by default.
-                list.add(new ErrorTypeEntity(6,"装车异常"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_LOADING,"装车异常"));
 
                 new MaterialDialog.Builder(ErrorLoadingActivity.this)
                         .items(list)

@@ -36,6 +36,7 @@ import cn.solsarex.android.tms.entity.basic.GoodEntity;
 import cn.solsarex.android.tms.entity.dto.error.PostErrorProductEntity;
 import cn.solsarex.android.tms.entity.error.ErrorTypeEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.product.detail.ProductMissDetailActivity;
 import cn.solsarex.android.tms.module.report.listSelect.ProductListSelectActivity;
 import cn.solsarex.android.tms.widget.TextItem;
@@ -98,7 +99,7 @@ public class ErrorMissActivity extends ProgressActivity implements ErrorMissCont
      * Id of the chosen exception type, 0, 1 or 2 from the type dialog; it is sent as its decimal
      * string, so 1 becomes "1".
      */
-    private int errorType= 0;
+    private int errorType= Constant.ERROR_TYPE_MISS_FORGOT;
     /**
      * Row index of the item being edited. Both item click listeners share it and request code
      * 1001, and onActivityResult picks the list by the same order-goods test.
@@ -142,9 +143,9 @@ public class ErrorMissActivity extends ProgressActivity implements ErrorMissCont
             @Override
             public void onClick(View v) {
                 final List<ErrorTypeEntity> list = new ArrayList<>();
-                list.add(new ErrorTypeEntity(0,"漏货"));
-                list.add(new ErrorTypeEntity(1,"丢货"));
-                list.add(new ErrorTypeEntity(2,"损坏"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_MISS_FORGOT,"漏货"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_MISS_LOSS,"丢货"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_MISS_WORN,"损坏"));
                 new MaterialDialog.Builder(ErrorMissActivity.this)
                         .items(list)
                         .itemsCallback(new MaterialDialog.ListCallback() {
@@ -168,7 +169,7 @@ public class ErrorMissActivity extends ProgressActivity implements ErrorMissCont
                 // show what is already chosen; its result comes back as request 1203.
                 intent.putExtra("intent_object_list",(Serializable)list);
                 intent.putExtra("intent_object_list_temp",(Serializable)list_temp);
-                startActivityForResult(intent,1203);
+                startActivityForResult(intent,Constant.INTENT_PRODUCT_LIST_SELECT);
             }
         });
         tv_add.setOnClickListener(new View.OnClickListener() {                                  //新增
@@ -177,7 +178,7 @@ public class ErrorMissActivity extends ProgressActivity implements ErrorMissCont
                 Intent intent=new Intent(activity,ErrorMissDetailActivity.class);
                 // No entity is passed, so the detail screen opens empty and its result is handled
                 // as an addition under request 1004.
-                startActivityForResult(intent,1004);
+                startActivityForResult(intent,Constant.INTENT_ADD);
             }
         });
         tv_save.setOnClickListener(new View.OnClickListener() {
@@ -227,7 +228,7 @@ public class ErrorMissActivity extends ProgressActivity implements ErrorMissCont
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(activity, ProductMissDetailActivity.class);
                 intent.putExtra("intent_object", (Serializable) list_temp.get(position));
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
                 // The index is stored for onActivityResult, which runs only after this listener
                 // has returned.
                 position_temp=position;
@@ -239,7 +240,7 @@ public class ErrorMissActivity extends ProgressActivity implements ErrorMissCont
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(activity,ErrorMissDetailActivity.class);
                 intent.putExtra("intent_object", (Serializable) list_defined.get(position));
-                startActivityForResult(intent,1001);
+                startActivityForResult(intent,Constant.INTENT_DETAIL);
                 position_temp=position;
             }
         });
@@ -283,17 +284,17 @@ public class ErrorMissActivity extends ProgressActivity implements ErrorMissCont
      */
     private String createGoodListString(List<GoodEntity> goodList){
         List<PostErrorProductEntity> list=new ArrayList<>();
-        Boolean is_from_order_detail;
+        Boolean withUnit;
         if(this.list!=null&&this.list.size()>0){
-            is_from_order_detail=false;
+            withUnit=false;
         }else{
-            is_from_order_detail=true;
+            withUnit=true;
         }
         for(int i=0;i<goodList.size();i++){
             GoodEntity entity=goodList.get(i);
-            PostErrorProductEntity entity1=new PostErrorProductEntity();
-            entity1.missInit(entity,is_from_order_detail);
-            list.add(entity1);
+            PostErrorProductEntity postEntity=new PostErrorProductEntity();
+            postEntity.missInit(entity,withUnit);
+            list.add(postEntity);
         }
         return new Gson().toJson(list);
     }
@@ -312,7 +313,7 @@ public class ErrorMissActivity extends ProgressActivity implements ErrorMissCont
             return;
         }
         switch (requestCode) {
-            case 1001:{//编辑操作
+            case Constant.INTENT_DETAIL:{//编辑操作
                 // Both editors return the edited good under intent_object.
                 GoodEntity entity= (GoodEntity) data.getSerializableExtra("intent_object");
                 if(list!=null&&list.size()>0){
@@ -333,14 +334,14 @@ public class ErrorMissActivity extends ProgressActivity implements ErrorMissCont
                 }
                 break;
             }
-            case 1004:{//新增操作
+            case Constant.INTENT_ADD:{//新增操作
                 GoodEntity entity= (GoodEntity) data.getSerializableExtra("intent_object");
                 // The new good is appended at the end, so existing rows keep their positions.
                 list_defined.add(entity);
                 definedAdapter.notifyDataSetChanged();
                 break;
             }
-            case 1203:{//选择商品
+            case Constant.INTENT_PRODUCT_LIST_SELECT:{//选择商品
                 List<GoodEntity> goodList=(List<GoodEntity>) data.getSerializableExtra("intent_object_list_temp");
                 // The returned selection replaces the old one entirely rather than being merged.
                 list_temp.clear();

@@ -28,6 +28,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.photo.PickerAdapter;
 import cn.solsarex.android.tms.entity.error.ErrorTypeEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.NumberUtil;
 import cn.solsarex.android.tms.widget.EditTextItem;
 import cn.solsarex.android.tms.widget.TextItem;
@@ -66,7 +67,7 @@ public class ErrorPaymentActivity extends ProgressActivity implements ErrorPayme
      * Holds the chosen type's id (2, 0 or 1, as the picker offers). The default 2 matches the
      * label set in onInit, and the value is sent to the presenter as its decimal string, e.g. "2".
      */
-    private int errorType = 2;
+    private int errorType = Constant.ERROR_TYPE_PAYMENT_DISCOUNT;
     private String id;
 
     @Override
@@ -83,9 +84,9 @@ public class ErrorPaymentActivity extends ProgressActivity implements ErrorPayme
                 // into it, so list order decides the mapping: index 0 gives id 2, index 1 gives id
                 // 0, index 2 gives id 1.
                 final List<ErrorTypeEntity> list = new ArrayList<>();
-                list.add(new ErrorTypeEntity(2 ,"抹零"));
-                list.add(new ErrorTypeEntity(0 ,"整单欠款"));
-                list.add(new ErrorTypeEntity(1 ,"部分欠款"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_PAYMENT_DISCOUNT ,"抹零"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_PAYMENT_ALL ,"整单欠款"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_PAYMENT_PART ,"部分欠款"));
 
                 new MaterialDialog.Builder(ErrorPaymentActivity.this)
                         .items(list)
@@ -162,7 +163,7 @@ public class ErrorPaymentActivity extends ProgressActivity implements ErrorPayme
 
     private void freshUI(){
         switch (errorType){
-            case 0:
+            case Constant.ERROR_TYPE_PAYMENT_ALL:
                 // For a whole-order debt the received amount is fixed at 0 and locked, so the
                 // watcher makes the owed amount equal the receivable, and the save check still
                 // passes.
@@ -171,14 +172,14 @@ public class ErrorPaymentActivity extends ProgressActivity implements ErrorPayme
                 et_owe.setLabel("欠款金额");
 
                 break;
-            case 1:
+            case Constant.ERROR_TYPE_PAYMENT_PART:
                 // Partial debt and write-off both clear and unlock the received amount; they
                 // differ only in the derived field's label.
                 et_get.setContent("");
                 et_get.setEnabled(true);
                 et_owe.setLabel("欠款金额");
                 break;
-            case 2:
+            case Constant.ERROR_TYPE_PAYMENT_DISCOUNT:
                 et_get.setContent("");
                 et_get.setEnabled(true);
                 et_owe.setLabel("抹零金额");

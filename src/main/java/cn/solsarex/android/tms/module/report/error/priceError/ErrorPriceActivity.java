@@ -33,6 +33,7 @@ import cn.solsarex.android.tms.entity.basic.GoodEntity;
 import cn.solsarex.android.tms.entity.dto.error.PostErrorProductEntity;
 import cn.solsarex.android.tms.entity.error.ErrorTypeEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.report.listSelect.ProductListSelectActivity;
 import cn.solsarex.android.tms.util.NumberUtil;
 import cn.solsarex.android.tms.widget.PriceUpdateDialog;
@@ -108,7 +109,7 @@ public class ErrorPriceActivity extends ProgressActivity implements ErrorPriceCo
             public void onClick(View v) {
                 // Only one choice is offered, so picking it just writes the same label again.
                 final List<ErrorTypeEntity> list = new ArrayList<>();
-                list.add(new ErrorTypeEntity(5, "价格错误"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_PRICE, "价格错误"));
                 new MaterialDialog.Builder(ErrorPriceActivity.this).items(list).itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
@@ -126,7 +127,7 @@ public class ErrorPriceActivity extends ProgressActivity implements ErrorPriceCo
                 intent.putExtra("intent_object_list", (Serializable) list);
                 intent.putExtra("intent_object_list_temp", (Serializable) list_temp);
                 // Request code 1203 is matched in onActivityResult.
-                startActivityForResult(intent, 1203);
+                startActivityForResult(intent, Constant.INTENT_PRODUCT_LIST_SELECT);
             }
         });
         tv_save.setOnClickListener(new View.OnClickListener() {
@@ -256,12 +257,12 @@ public class ErrorPriceActivity extends ProgressActivity implements ErrorPriceCo
         // A cancelled pick leaves the current selection untouched.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 1203:
+            case Constant.INTENT_PRODUCT_LIST_SELECT:
                 // The cast is unchecked, so the picker must return a List of GoodEntity under this
                 // key. list_temp is refilled in place so that adapter sees the change.
-                List<GoodEntity> temp_temp = (List<GoodEntity>) data.getSerializableExtra("intent_object_list_temp");
+                List<GoodEntity> selected = (List<GoodEntity>) data.getSerializableExtra("intent_object_list_temp");
                 list_temp.clear();
-                list_temp.addAll(temp_temp);
+                list_temp.addAll(selected);
                 adapter.notifyDataSetChanged();
                 break;
         }

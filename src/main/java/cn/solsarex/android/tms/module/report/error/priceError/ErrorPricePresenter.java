@@ -61,8 +61,7 @@ public class ErrorPricePresenter extends BasePresenter<ErrorPriceContract.View> 
         Observable.create(new ObservableOnSubscribe<List<File>>() {
             @Override
             public void subscribe(ObservableEmitter<List<File>> e) throws Exception {
-                List<File> list = ImageFileUtils.compressFile(picture_list);
-                e.onNext(list);
+                e.onNext(ImageFileUtils.compressFile(picture_list));
                 e.onComplete();
             }
         })

@@ -25,6 +25,7 @@ import cn.solsarex.android.tms.entity.basic.GoodEntity;
 import cn.solsarex.android.tms.entity.dto.error.PostErrorProductEntity;
 import cn.solsarex.android.tms.entity.error.ErrorTypeEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.product.detail.ProductRejectDetailActivity;
 import cn.solsarex.android.tms.module.report.listSelect.ProductListSelectActivity;
 import cn.solsarex.android.tms.util.NumberUtil;
@@ -106,7 +107,7 @@ public class ErrorRejectActivity
 	/**
 	 * Starts as 22 to match the "部分拒收" label set in onInit.
 	 */
-	private int errorType = 22;  //异常类型
+	private int errorType = Constant.ERROR_TYPE_REJECT_PART;  //异常类型
 
 	@Override
 	protected void onInit(@Nullable Bundle savedInstanceState) {
@@ -120,8 +121,8 @@ public class ErrorRejectActivity
 			@Override
 			public void onClick(View v) {
 				final List<ErrorTypeEntity> list = new ArrayList<>();
-				list.add(new ErrorTypeEntity(22, "部分拒收"));
-				list.add(new ErrorTypeEntity(21, "整单拒收"));
+				list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_REJECT_PART, "部分拒收"));
+				list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_REJECT_ALL, "整单拒收"));
 				new MaterialDialog.Builder(ErrorRejectActivity.this)
 						.items(list)
 						.itemsCallback(new MaterialDialog.ListCallback() {
@@ -140,13 +141,13 @@ public class ErrorRejectActivity
 			@Override
 			public void onClick(View v) {
 			    //只有部分拒收才能选择商品
-                if(errorType == 22) {
+                if(errorType == Constant.ERROR_TYPE_REJECT_PART) {
 					Intent intent = new Intent(activity, ProductListSelectActivity.class);
 					// Both lists are passed as the same instances, not copies, so the picker can
 					// mark the goods that are already chosen.
 					intent.putExtra("intent_object_list", (Serializable) list);
 					intent.putExtra("intent_object_list_temp", (Serializable) list_temp);
-					startActivityForResult(intent, 1203);
+					startActivityForResult(intent, Constant.INTENT_PRODUCT_LIST_SELECT);
 				}
 			}
 		});
@@ -154,7 +155,7 @@ public class ErrorRejectActivity
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(activity, ErrorRejectDetailActivity.class);
-				startActivityForResult(intent, 1004);
+				startActivityForResult(intent, Constant.INTENT_ADD);
 			}
 		});
 		tv_save.setOnClickListener(new View.OnClickListener() {
@@ -169,10 +170,10 @@ public class ErrorRejectActivity
 						// Whole-order rejection posts list_temp, which freshUI filled with every
 						// order item. Here createGoodListString returns "" because the order has
 						// goods.
-						if (errorType == 21) {//整单拒收
+						if (errorType == Constant.ERROR_TYPE_REJECT_ALL) {//整单拒收
 							//订单id，异常类型，商品，备注，图片
 							presenter.rejectGood(id, errorType+"", createGoodListString(list_temp), et_note.getText().toString(), fileList);
-						} else if (errorType == 22) {  //部分拒收
+						} else if (errorType == Constant.ERROR_TYPE_REJECT_PART) {  //部分拒收
 							if (list_temp.size() > 0) {
 								presenter.rejectGood(id, errorType+"", createGoodListString(list_temp), et_note.getText().toString(), fileList);
 							} else {
@@ -210,10 +211,10 @@ public class ErrorRejectActivity
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 			    //只有部分拒收才可以修改商品
-                if(errorType == 22) {
+                if(errorType == Constant.ERROR_TYPE_REJECT_PART) {
 					Intent intent = new Intent(activity, ProductRejectDetailActivity.class);
 					intent.putExtra("intent_object", (Serializable) list_temp.get(position));
-					startActivityForResult(intent, 1001);
+					startActivityForResult(intent, Constant.INTENT_DETAIL);
 					// Set after the activity starts; the result comes back later on this same
 					// thread, so the order makes no difference.
 					position_temp = position;
@@ -227,7 +228,7 @@ public class ErrorRejectActivity
 				intent.putExtra("intent_object", (Serializable) list_defined.get(position));
 				// Same request code as the order-item edit. onActivityResult tells the two apart
 				// by whether list is empty, not by the code.
-				startActivityForResult(intent, 1001);
+				startActivityForResult(intent, Constant.INTENT_DETAIL);
 				position_temp = position;
 			}
 		});
@@ -261,7 +262,7 @@ public class ErrorRejectActivity
 			ll_reject_defined.setVisibility(View.VISIBLE);
 		}
 		switch (errorType) {
-			case 21:  // 整单拒收
+			case Constant.ERROR_TYPE_REJECT_ALL:  // 整单拒收
 				list_temp.clear();
 				// Shares the GoodEntity objects with list, so the setters below also change the
 				// entries in list.
@@ -276,7 +277,7 @@ public class ErrorRejectActivity
 					list_temp.get(i).setRejectNumber(specification == 0 ? number : number % specification);
 				}
 				break;
-			case 22:
+			case Constant.ERROR_TYPE_REJECT_PART:
 				list_temp.clear();
 				break;
 		}
@@ -293,25 +294,25 @@ public class ErrorRejectActivity
 	}
 
 	//拼装商品信息
-	private String createGoodListString(List<GoodEntity> list_) {
+	private String createGoodListString(List<GoodEntity> goods) {
 		List<PostErrorProductEntity> list = new ArrayList<>();
-		Boolean flag;
-		// flag is true only when the order has no goods, meaning the items were hand-entered.
+		Boolean withUnit;
+		// withUnit is true only when the order has no goods, meaning the items were hand-entered.
 		if (this.list != null && this.list.size() > 0) {
-			flag = false;
+			withUnit = false;
 		} else {
-			flag = true;
+			withUnit = true;
 		}
-		for (int i = 0; i < list_.size(); i++) {
-			GoodEntity entity = list_.get(i);
+		for (int i = 0; i < goods.size(); i++) {
+			GoodEntity entity = goods.get(i);
 			PostErrorProductEntity postErrorProductEntity = new PostErrorProductEntity();
-			postErrorProductEntity.reJectInit(entity, flag);
+			postErrorProductEntity.reJectInit(entity, withUnit);
 			list.add(postErrorProductEntity);
 		}
 		Gson gson = new Gson();
         // Whole-order rejection with real order goods sends an empty goods string, so the list
         // built above is thrown away.
-        if (errorType==21 && !flag) return "";
+        if (errorType==Constant.ERROR_TYPE_REJECT_ALL && !withUnit) return "";
 		return gson.toJson(list);
 	}
 
@@ -331,7 +332,7 @@ public class ErrorRejectActivity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-				case 1001:  //返回的商品详情
+				case Constant.INTENT_DETAIL:  //返回的商品详情
 					// Order goods get only the reject amount and number copied back. Hand-entered
 					// items also take name, unit and money.
 					GoodEntity entity = (GoodEntity) data.getSerializableExtra("intent_object");
@@ -348,14 +349,14 @@ public class ErrorRejectActivity
 						definedAdapter.notifyDataSetChanged();
 					}
 					break;
-				case 1203:  //商品列表选择的返回
+				case Constant.INTENT_PRODUCT_LIST_SELECT:  //商品列表选择的返回
 					// The returned list replaces the current partial selection entirely.
 					List<GoodEntity> list = (List<GoodEntity>) data.getSerializableExtra("intent_object_list_temp");
 					list_temp.clear();
 					list_temp.addAll(list);
 					adapter.notifyDataSetChanged();
 					break;
-				case 1004:   //自定义商品详情
+				case Constant.INTENT_ADD:   //自定义商品详情
 					GoodEntity entity_defined = (GoodEntity) data.getSerializableExtra("intent_object");
 					// Each return from the add screen appends a new item. There is no duplicate
 					// check.

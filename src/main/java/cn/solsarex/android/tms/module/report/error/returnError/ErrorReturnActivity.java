@@ -33,6 +33,7 @@ import cn.solsarex.android.tms.entity.basic.GoodEntity;
 import cn.solsarex.android.tms.entity.dto.error.PostErrorProductEntity;
 import cn.solsarex.android.tms.entity.error.ErrorTypeEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.widget.TextItem;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -96,7 +97,7 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
      * Starts at 14, matching the label set in onInit, and changes only through the type picker,
      * which offers 14, 11 or 13.
      */
-    private int errorType = 14;
+    private int errorType = Constant.ERROR_TYPE_RETURN_RESEND;
 
     @Override
     protected void onInit(@Nullable Bundle savedInstanceState) {
@@ -114,9 +115,9 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
                 // This local list shadows the field of the same name and holds only the picker
                 // options.
                 final List<ErrorTypeEntity> list = new ArrayList<>();
-                list.add(new ErrorTypeEntity(14, "二次配送"));
-                list.add(new ErrorTypeEntity(11, "临时退货"));
-                list.add(new ErrorTypeEntity(13, "散客退货"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_RETURN_RESEND, "二次配送"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_RETURN_CUSTOM, "临时退货"));
+                list.add(new ErrorTypeEntity(Constant.ERROR_TYPE_RETURN_PEOPLE, "散客退货"));
 
                 new MaterialDialog.Builder(ErrorReturnActivity.this)
                         .items(list)
@@ -141,7 +142,7 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
                 Intent intent = new Intent(activity, ErrorReturnDetailActivity.class);
                 // No extra is passed, so the detail screen opens empty and its result is appended
                 // as a new row.
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constant.INTENT_ADD);
             }
         });
         tv_save.setOnClickListener(new View.OnClickListener() {
@@ -158,11 +159,11 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
                 // string for goods. Any other value would send nothing, but only these three can
                 // be chosen.
                 switch (errorType) {
-                    case 11:
-                    case 13:
+                    case Constant.ERROR_TYPE_RETURN_CUSTOM:
+                    case Constant.ERROR_TYPE_RETURN_PEOPLE:
                         presenter.returnGood(id, "" + errorType, createGoodListString(list_return), et_note.getText().toString(), fileList);
                         break;
-                    case 14:
+                    case Constant.ERROR_TYPE_RETURN_RESEND:
                         presenter.returnGood(id, "" + errorType, "", et_note.getText().toString(), fileList);
                         break;
                 }
@@ -192,7 +193,7 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
                 // The tapped row is passed to the detail screen for editing, and position_temp
                 // records which row the 1001 result must update.
                 intent.putExtra("intent_object", (Serializable) list_return.get(position));
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
                 position_temp = position;
             }
         });
@@ -224,12 +225,12 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
      */
     private void freshUI() {
         switch (errorType) {
-            case 11:
-            case 13:
+            case Constant.ERROR_TYPE_RETURN_CUSTOM:
+            case Constant.ERROR_TYPE_RETURN_PEOPLE:
                 ll_resend.setVisibility(View.GONE);
                 ll_return.setVisibility(View.VISIBLE);
                 break;
-            case 14:
+            case Constant.ERROR_TYPE_RETURN_RESEND:
                 ll_resend.setVisibility(View.VISIBLE);
                 ll_return.setVisibility(View.GONE);
                 if (entity != null && entity.getGoods() != null && entity.getGoods().size() > 0) {
@@ -289,7 +290,7 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
         switch (requestCode) {
             // Edit result: copies name, amount, number, unit and money onto the existing row at
             // position_temp instead of replacing the object.
-            case 1001:
+            case Constant.INTENT_DETAIL:
                 good = (GoodEntity) data.getSerializableExtra("intent_object");
                 list_return.get(position_temp).setName(good.getName());
                 list_return.get(position_temp).setAmount(good.getAmount());
@@ -299,7 +300,7 @@ public class ErrorReturnActivity extends ProgressActivity implements ErrorReturn
                 adapter.notifyDataSetChanged();
                 break;
             // Add result: appends the returned good as a new row.
-            case 1004:
+            case Constant.INTENT_ADD:
                 good = (GoodEntity) data.getSerializableExtra("intent_object");
                 list_return.add(good);
                 adapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ public interface ErrorReturnContract {
     interface Presenter {
         void getOrderDetail(String id);
 
-        void returnGood(String orderId, String exceptionId, String list, String note, List<File> files);
+        void returnGood(String orderId, String exceptionItem, String returnContent, String remark, List<File> files);
     }
 
     interface View extends IPageView {

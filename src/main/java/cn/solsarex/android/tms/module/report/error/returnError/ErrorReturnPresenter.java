@@ -46,7 +46,7 @@ public class ErrorReturnPresenter extends BasePresenter<ErrorReturnContract.View
     }
 
     @Override
-    public void returnGood(final String orderId, final String request, final String returnGood, final String cause, final List<File> list) {
+    public void returnGood(final String orderId, final String exceptionItem, final String returnContent, final String remark, final List<File> list) {
         // Compression runs only when the chain below is subscribed, and any exception from
         // compressFile reaches the observer as an error.
         Observable.create(new ObservableOnSubscribe<List<File>>() {
@@ -59,7 +59,7 @@ public class ErrorReturnPresenter extends BasePresenter<ErrorReturnContract.View
                 .flatMap(new Function<List<File>, ObservableSource<Object>>() {
                     @Override
                     public ObservableSource<Object> apply(List<File> files) throws Exception {
-                        return ErrorApi.returnGood(orderId, request, returnGood, cause, files);
+                        return ErrorApi.returnGood(orderId, exceptionItem, returnContent, remark, files);
                     }
                 })
                 .compose(RxHelper.<Object>ioMainThread())
