@@ -30,6 +30,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.photo.PickerAdapter;
 import cn.solsarex.android.tms.entity.basic.CarEntity;
 import cn.solsarex.android.tms.entity.basic.FeeTypeEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.fee.feeType.select.FeeTypeSelectActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -124,7 +125,7 @@ public class RepairActivity extends ProgressActivity implements RepairContract.V
 		switch (view.getId()) {
 			case R.id.tv_fee_type:
 				Intent intent = new Intent(activity, FeeTypeSelectActivity.class);
-				startActivityForResult(intent, 1023);
+				startActivityForResult(intent, Constant.INTENT_FEE_TYPE_SELECT);
 				break;
 			case R.id.tv_car_number:
 				selectCar(this.carList);
@@ -183,7 +184,7 @@ public class RepairActivity extends ProgressActivity implements RepairContract.V
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode != RESULT_OK) return;
 		switch (requestCode) {
-			case 1023:
+			case Constant.INTENT_FEE_TYPE_SELECT:
 				// The chosen FeeTypeEntity is read from the "intent_object" extra. data is read
 				// only after the RESULT_OK check.
 				FeeTypeEntity feeType = (FeeTypeEntity) data.getSerializableExtra("intent_object");

@@ -56,8 +56,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.View> implemen
 			public void subscribe(ObservableEmitter<List<File>> emitter) throws Exception {
 				// Compression runs inside subscribe, so it starts only when the chain below
 				// subscribes, on whatever thread that chain assigns.
-				List<File> list = ImageFileUtils.compressFile(files);
-				emitter.onNext(list);
+				emitter.onNext(ImageFileUtils.compressFile(files));
 				emitter.onComplete();
 			}
 		}).flatMap(new Function<List<File>, ObservableSource<Object>>() {

@@ -20,6 +20,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.common.MessageAdapter;
 import cn.solsarex.android.tms.entity.basic.MessageEntity;
 import cn.solsarex.android.tms.entity.bean.ListData;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.report.deal.loadingDeal.DealLoadingActivity;
 import cn.solsarex.android.tms.module.report.deal.returnDeal.DealReturnActivity;
 
@@ -73,7 +74,7 @@ public class MessageListActivity extends PullToRefreshActivity<MessageAdapter, M
     public void onLoad(boolean loadMore) {
         // The page size is fixed at 10; listData works out the start from loadMore, giving either
         // the first page or the next one.
-        presenter.getMessageList(listData.getPageStart(loadMore), 10);
+        presenter.getMessageList(listData.getPageStart(loadMore), Constant.PAGE_NUM);
     }
 
     @Override

@@ -23,6 +23,7 @@ import cn.solsarex.android.tms.entity.basic.WarehouseEntity;
 import cn.solsarex.android.tms.entity.dto.basic.PostProductEntity;
 import cn.solsarex.android.tms.entity.dto.in.PostInApplyEntity;
 import cn.solsarex.android.tms.entity.in.OrderInApplyInitEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.area.select.AreaSelectActivity;
 import cn.solsarex.android.tms.module.common.clerk.ClerkSelectActivity;
 import cn.solsarex.android.tms.module.common.product.list.ProductInListActivity;
@@ -105,7 +106,7 @@ public class InApplyActivity extends ProgressActivity implements InApplyContract
                 Intent intent = new Intent(activity, WarehouseSelectActivity.class);
                 // The request codes 1011, 1012, 1015 and 1203 used here must match the cases in
                 // onActivityResult.
-                startActivityForResult(intent, 1011);
+                startActivityForResult(intent, Constant.INTENT_WAREHOUSE_SELECT);
             }
         });
         //选择采购入库或退货入库
@@ -125,11 +126,11 @@ public class InApplyActivity extends ProgressActivity implements InApplyContract
                                 switch (which) {
                                     case 0://采购入库
                                         ti_type.setContent(text.toString());
-                                        postInApplyEntity.setType(0);
+                                        postInApplyEntity.setType(Constant.IN_TYPE_NORMAL);
                                         break;
                                     case 1://退货入库
                                         ti_type.setContent(text.toString());
-                                        postInApplyEntity.setType(1);
+                                        postInApplyEntity.setType(Constant.IN_TYPE_RETURN);
                                         break;
                                     default:
                                         break;
@@ -148,7 +149,7 @@ public class InApplyActivity extends ProgressActivity implements InApplyContract
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, AreaSelectActivity.class);
-                startActivityForResult(intent, 1012);
+                startActivityForResult(intent, Constant.INTENT_AREA_SELECT);
             }
         });
         //选择到货日期
@@ -184,14 +185,14 @@ public class InApplyActivity extends ProgressActivity implements InApplyContract
                                 switch (which) {
                                     case 0://直达
                                         ti_arrive_type.setContent(text.toString());
-                                        postInApplyEntity.setPickingType(0);
+                                        postInApplyEntity.setPickingType(Constant.IN_ARRIVE_TYPE_NORMAL);
                                         ti_arrive_area.setVisibility(View.GONE);
                                         et_arrive_address.setVisibility(View.GONE);
                                         et_arrive_phone.setVisibility(View.GONE);
                                         break;
                                     case 1://自提
                                         ti_arrive_type.setContent(text.toString());
-                                        postInApplyEntity.setPickingType(1);
+                                        postInApplyEntity.setPickingType(Constant.IN_ARRIVE_TYPE_TAKE);
                                         ti_arrive_area.setVisibility(View.VISIBLE);
                                         et_arrive_address.setVisibility(View.VISIBLE);
                                         et_arrive_phone.setVisibility(View.VISIBLE);
@@ -212,7 +213,7 @@ public class InApplyActivity extends ProgressActivity implements InApplyContract
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, ClerkSelectActivity.class);
-                startActivityForResult(intent, 1015);
+                startActivityForResult(intent, Constant.INTENT_CLERK_SELECT);
             }
         });
         //选择商品
@@ -229,7 +230,7 @@ public class InApplyActivity extends ProgressActivity implements InApplyContract
                 // The current selection is passed to the product screen, so what it returns
                 // replaces the whole list.
                 intent.putExtra("intent_object_list", (Serializable) product_list);
-                startActivityForResult(intent, 1203);
+                startActivityForResult(intent, Constant.INTENT_PRODUCT_LIST_SELECT);
             }
         });
         tv_save.setOnClickListener(new View.OnClickListener() {
@@ -264,7 +265,7 @@ public class InApplyActivity extends ProgressActivity implements InApplyContract
                 if (product_list != null && product_list.size() > 0) {
                     // The pickup area, address and phone are required only when the picking type
                     // is 1 (self pickup).
-                    if (postInApplyEntity.getPickingType() == 1) {//自提
+                    if (postInApplyEntity.getPickingType() == Constant.IN_ARRIVE_TYPE_TAKE) {//自提
                         if (TextUtils.isEmpty(postInApplyEntity.getAreaCode())){
                             ToastUtils.show("请选择提货地区！");
                             return;
@@ -347,17 +348,17 @@ public class InApplyActivity extends ProgressActivity implements InApplyContract
             return;
         }
         switch (requestCode) {
-            case 1011:
+            case Constant.INTENT_WAREHOUSE_SELECT:
                 WarehouseEntity warehouseEntity = (WarehouseEntity) data.getSerializableExtra("intent_object");
                 ti_warehouse.setContent(warehouseEntity.getName());
                 postInApplyEntity.setWarehouseId(warehouseEntity.getId());
                 break;
-            case 1012:
+            case Constant.INTENT_AREA_SELECT:
                 AreaEntity areaEntity = (AreaEntity) data.getSerializableExtra("intent_object");
                 ti_arrive_area.setContent(areaEntity.getName());
                 postInApplyEntity.setAreaCode(areaEntity.getId());
                 break;
-            case 1015:
+            case Constant.INTENT_CLERK_SELECT:
                 ClerkEntity clerkEntity = (ClerkEntity) data.getSerializableExtra("intent_object");
                 ti_clerk.setContent(clerkEntity.getContactName());
                 ti_clerk_phone.setContent(clerkEntity.getContactTel());
@@ -365,7 +366,7 @@ public class InApplyActivity extends ProgressActivity implements InApplyContract
                 postInApplyEntity.setContact(clerkEntity.getContactName());
                 postInApplyEntity.setMobile(clerkEntity.getContactTel());
                 break;
-            case 1203:
+            case Constant.INTENT_PRODUCT_LIST_SELECT:
                 // The selection from the product screen replaces product_list entirely.
                 product_list = (List<GoodEntity>) data.getSerializableExtra("intent_object_list");
                 ti_product.setContent(getProductname(product_list));

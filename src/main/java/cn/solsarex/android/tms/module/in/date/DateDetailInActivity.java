@@ -75,8 +75,8 @@ public class DateDetailInActivity extends ProgressActivity {
                 // receives them.
                 DatePickerUtils.initTime(getFragmentManager(), new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePickerDialog view, int d, int y, int m) {
-                        ti_create_date.setContent(DatePickerUtils.dateForm(d, y, m));
+                    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+                        ti_create_date.setContent(DatePickerUtils.dateForm(year, monthOfYear, dayOfMonth));
                     }
                 }, ti_create_date.getContent());
             }

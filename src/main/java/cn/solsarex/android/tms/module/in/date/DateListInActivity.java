@@ -24,6 +24,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.common.DateInAdapter;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
 import cn.solsarex.android.tms.entity.in.DateInEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.DateInHelper;
 import cn.solsarex.android.tms.util.NumberUtil;
 import cn.solsarex.android.tms.widget.TextItem;
@@ -79,7 +80,7 @@ public class DateListInActivity extends ProgressActivity {
                 // creates a new DateInEntity.
                 intent.putExtra("intent_object_id", entity.getId());
                 intent.putExtra("intent_format", entity.getSpecification());
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constant.INTENT_ADD);
             }
         });
 
@@ -109,7 +110,7 @@ public class DateListInActivity extends ProgressActivity {
                 // screen reads the id back from the record.
                 intent.putExtra("intent_object", entity.getDate_list().get(position));
                 intent.putExtra("intent_format", entity.getSpecification());
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
                 // The result comes back later through onActivityResult, so setting the index after
                 // starting the activity still happens before it is used.
                 edit_tposition = position;
@@ -147,13 +148,13 @@ public class DateListInActivity extends ProgressActivity {
         }
 
         switch (requestCode) {
-            case 1004:
+            case Constant.INTENT_ADD:
                 DateInEntity new_entity = (DateInEntity) data.getSerializableExtra("intent_object");
                 // How the new record joins the list is left to DateInHelper.addDateIn.
                 DateInHelper.addDateIn(entity.getDate_list(), new_entity);
                 adapter.notifyDataSetChanged();
                 break;
-            case 1001:
+            case Constant.INTENT_DETAIL:
                 new_entity = (DateInEntity) data.getSerializableExtra("intent_object");
                 // Removing and then inserting at the same index replaces the edited record in
                 // place, keeping the row order.

@@ -39,6 +39,7 @@ import cn.solsarex.android.tms.entity.dto.in.PostInReceiveEntity;
 import cn.solsarex.android.tms.entity.in.OrderInEntity;
 import cn.solsarex.android.tms.entity.location.LocationEntity;
 import cn.solsarex.android.tms.entity.location.LocationInEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.checker.CheckerSelectActivity;
 import cn.solsarex.android.tms.module.common.loader.LoaderSelectActivity;
 import cn.solsarex.android.tms.module.common.location.inlist.LocationInActivity;
@@ -149,7 +150,7 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
             public void onClick(View v) {
                 Intent intent = new Intent(activity, CheckerSelectActivity.class);
                 intent.putExtra("intent_object_list", (Serializable) list_check);
-                startActivityForResult(intent, 1016);
+                startActivityForResult(intent, Constant.INTENT_CHECKER_SELECT);
             }
         });
         ti_loader.setOnClickListener(new View.OnClickListener() {
@@ -157,7 +158,7 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
             public void onClick(View v) {
                 Intent intent = new Intent(activity, LoaderSelectActivity.class);
                 intent.putExtra("intent_object_list", (Serializable) list_load);
-                startActivityForResult(intent, 1017);
+                startActivityForResult(intent, Constant.INTENT_LOADER_SELECT);
             }
         });
     }
@@ -176,8 +177,8 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
                 // ActionHelper.getAction(2, state), and it returns quietly when that permission is
                 // missing.
                 switch (detail.getState()) {
-                    case 3: {
-                        if (!ActionHelper.haveAction(ActionHelper.getAction(2, 3), "order_in_comfirm_allot")) {
+                    case Constant.STATE_ORDER_IN_WAIT_ALLOT: {
+                        if (!ActionHelper.haveAction(ActionHelper.getAction(Constant.ORDER_TYPE_ORDER_IN, Constant.STATE_ORDER_IN_WAIT_ALLOT), "order_in_comfirm_allot")) {
                             return;
                         }
                         // States 3 and 7 both open LocationInActivity with request 1201. They pass
@@ -187,33 +188,33 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
                         intent.putExtra("intent_object", item);
                         intent.putExtra("intent_object_id", detail.getId());
                         intent.putExtra("intent_state", detail.getState());
-                        startActivityForResult(intent, 1201);
+                        startActivityForResult(intent, Constant.INTENT_LOCATION_LIST_SELECT);
                         // Recorded right after launching, because the result comes back later in
                         // onActivityResult, which uses this index.
                         list_position = position;
                     }
                         break;
-                    case 6: {
-                        if (!ActionHelper.haveAction(ActionHelper.getAction(2, 6), "order_in_check")) {
+                    case Constant.STATE_ORDER_IN_WAIT_CHECK: {
+                        if (!ActionHelper.haveAction(ActionHelper.getAction(Constant.ORDER_TYPE_ORDER_IN, Constant.STATE_ORDER_IN_WAIT_CHECK), "order_in_check")) {
                             return;
                         }
                         // State 6 opens DateListInActivity with request 1202. Its reply is a whole
                         // updated GoodEntity that replaces this row.
                         Intent intent = new Intent(activity, DateListInActivity.class);
                         intent.putExtra("intent_object", item);
-                        startActivityForResult(intent, 1202);
+                        startActivityForResult(intent, Constant.INTENT_DATE_LIST_SELECT);
                         list_position = position;
                     }
                         break;
-                    case 7: {
-                        if (!ActionHelper.haveAction(ActionHelper.getAction(2, 7), "order_in_comfirm_in")) {
+                    case Constant.STATE_ORDER_IN_WAIT_IN: {
+                        if (!ActionHelper.haveAction(ActionHelper.getAction(Constant.ORDER_TYPE_ORDER_IN, Constant.STATE_ORDER_IN_WAIT_IN), "order_in_comfirm_in")) {
                             return;
                         }
                         Intent intent = new Intent(activity, LocationInActivity.class);
                         intent.putExtra("intent_object", item);
                         intent.putExtra("intent_object_id", detail.getId());
                         intent.putExtra("intent_state", detail.getState());
-                        startActivityForResult(intent, 1201);
+                        startActivityForResult(intent, Constant.INTENT_LOCATION_LIST_SELECT);
                         list_position = position;
                     }
                         break;
@@ -243,14 +244,14 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
         tvOrderSn.setText(String.format("批次号: %s", detail.getSn()));
         // Only types 0 and 1 set a label. Any other value leaves whatever text the view already
         // had, and the same holds for the picking type below.
-        if (detail.getType() == 0) {
+        if (detail.getType() == Constant.IN_TYPE_NORMAL) {
             tvOrderType.setText("入库类型: 采购入库");
-        } else if (detail.getType() == 1) {
+        } else if (detail.getType() == Constant.IN_TYPE_RETURN) {
             tvOrderType.setText("入库类型: 退货入库");
         }
-        if (detail.getPickingType() == 0) {
+        if (detail.getPickingType() == Constant.IN_ARRIVE_TYPE_NORMAL) {
             ti_taking_type.setContent("直达");
-        } else if (detail.getPickingType() == 1) {
+        } else if (detail.getPickingType() == Constant.IN_ARRIVE_TYPE_TAKE) {
             ti_taking_type.setContent("自提");
         }
         tvWarehouse.setText(String.format("仓库: %s", detail.getWarehouseName()));
@@ -289,8 +290,8 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
         // list decides whether rows are editable, so editing is on only when one of the three
         // row-driven actions is allowed.
         ActionButtonHelper helper = new ActionButtonHelper<OrderInEntity>(this);
-        helper.setDetailAction(2, detail.getState(), ll_action, detail);
-        List<String> action = ActionHelper.getAction(2, detail.getState());
+        helper.setDetailAction(Constant.ORDER_TYPE_ORDER_IN, detail.getState(), ll_action, detail);
+        List<String> action = ActionHelper.getAction(Constant.ORDER_TYPE_ORDER_IN, detail.getState());
         if (ActionHelper.haveAction(action, "order_in_comfirm_allot") ||
                 ActionHelper.haveAction(action, "order_in_check") ||
                 ActionHelper.haveAction(action, "order_in_comfirm_in")) {
@@ -428,33 +429,33 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
      */
     private void initState(int state) {
         switch (state) {
-            case 4:
-                if (ActionHelper.haveAction(ActionHelper.getAction(2, 4), "order_in_comfirm_receive")) {
+            case Constant.STATE_ORDER_IN_WAIT_RECEIVE:
+                if (ActionHelper.haveAction(ActionHelper.getAction(Constant.ORDER_TYPE_ORDER_IN, Constant.STATE_ORDER_IN_WAIT_RECEIVE), "order_in_comfirm_receive")) {
                     ti_checker.setVisibility(View.VISIBLE);
                 }
                 ll_owner.setVisibility(View.VISIBLE);
                 tv_manager.setText(String.format("仓管员: %s", detail.getMaster()));
                 tv_checker.setVisibility(View.GONE);
                 break;
-            case 5:
+            case Constant.STATE_ORDER_IN_WAIT_PRINTF:
                 ll_owner.setVisibility(View.VISIBLE);
                 tv_manager.setText(String.format("仓管员: %s", detail.getMaster()));
                 tv_checker.setVisibility(View.GONE);
                 break;
-            case 6:
-                if (ActionHelper.haveAction(ActionHelper.getAction(2, 6), "order_in_check")) {
+            case Constant.STATE_ORDER_IN_WAIT_CHECK:
+                if (ActionHelper.haveAction(ActionHelper.getAction(Constant.ORDER_TYPE_ORDER_IN, Constant.STATE_ORDER_IN_WAIT_CHECK), "order_in_check")) {
                     ti_loader.setVisibility(View.VISIBLE);
                 }
                 ll_owner.setVisibility(View.VISIBLE);
                 tv_manager.setText(String.format("仓管员: %s", detail.getMaster()));
                 tv_checker.setVisibility(View.GONE);
                 break;
-            case 7:
+            case Constant.STATE_ORDER_IN_WAIT_IN:
                 ll_owner.setVisibility(View.VISIBLE);
                 tv_manager.setText(String.format("仓管员: %s", detail.getMaster()));
                 tv_checker.setVisibility(View.GONE);
                 break;
-            case 8:
+            case Constant.STATE_ORDER_IN_FINISH:
                 ll_owner.setVisibility(View.VISIBLE);
                 tv_manager.setText(String.format("仓管员: %s", detail.getMaster()));
                 tv_checker.setVisibility(View.GONE);
@@ -478,26 +479,26 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
             return;
         }
         switch (requestCode) {
-            case 1017:
+            case Constant.INTENT_LOADER_SELECT:
                 // Replaces the loader picks with the returned list and shows their names joined by
                 // spaces. Example: loaders A and B give "A B " with a trailing space.
                 list_load = (List<LoaderEntity>) data.getSerializableExtra("intent_object_list");
-                String str1 = "";
+                String loaderNames = "";
                 for (int i = 0; i < list_load.size(); i++) {
-                    str1 += list_load.get(i).getInspectorName() + " ";
+                    loaderNames += list_load.get(i).getInspectorName() + " ";
                 }
-                ti_loader.setContent(str1);
+                ti_loader.setContent(loaderNames);
                 break;
-            case 1016:
+            case Constant.INTENT_CHECKER_SELECT:
                 // The checker list is shown here, passed back to its picker and sent on receive.
                 list_check = (List<CheckerEntity>) data.getSerializableExtra("intent_object_list");
-                String str2 = "";
+                String checkerNames = "";
                 for (int i = 0; i < list_check.size(); i++) {
-                    str2 += list_check.get(i).getInspectorName() + " ";
+                    checkerNames += list_check.get(i).getInspectorName() + " ";
                 }
-                ti_checker.setContent(str2);
+                ti_checker.setContent(checkerNames);
                 break;
-            case 1201:
+            case Constant.INTENT_LOCATION_LIST_SELECT:
                 // The returned LocationEntity items are converted with LocationInEntity.init and
                 // stored on the row at list_position, and only that row is redrawn.
                 List<LocationEntity> list = (List<LocationEntity>) data.getSerializableExtra("intent_object_list");
@@ -508,7 +509,7 @@ public class InDetailActivity extends ProgressActivity implements InDetailContra
                 goodsList.get(list_position).setDistributionLocations(list_location);
                 goodsAdapter.notifyItemChanged(list_position);
                 break;
-            case 1202:
+            case Constant.INTENT_DATE_LIST_SELECT:
                 // The row is replaced by the returned GoodEntity, which carries the date list that
                 // the check action reads later.
                 GoodEntity entity = (GoodEntity) data.getSerializableExtra("intent_object");

@@ -14,6 +14,7 @@ import cn.solsarex.android.tms.adapter.in.OrderInAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.home.DefaultSummaryItemItemEntity;
 import cn.solsarex.android.tms.entity.in.OrderInEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.in.detail.InDetailActivity;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 import cn.solsarex.android.tms.util.NumberUtil;
@@ -72,22 +73,22 @@ public class InListFragment extends PullToRefreshFragment<OrderInAdapter, OrderI
                         allotIntent.putExtra("intent_object_id", entity.getId());
                         // Request code 1001 makes onActivityResult refresh the list when the
                         // detail screen returns RESULT_OK.
-                        startActivityForResult(allotIntent, 1001);
+                        startActivityForResult(allotIntent, Constant.INTENT_DETAIL);
                         break;
                     case "order_in_comfirm_receive"://确认接收
                         Intent receiveIntent = new Intent(getActivity(), InDetailActivity.class);
                         receiveIntent.putExtra("intent_object_id", entity.getId());
-                        startActivityForResult(receiveIntent, 1001);
+                        startActivityForResult(receiveIntent, Constant.INTENT_DETAIL);
                         break;
                     case "order_in_check"://确认验收
                         Intent checkIntent = new Intent(getActivity(), InDetailActivity.class);
                         checkIntent.putExtra("intent_object_id", entity.getId());
-                        startActivityForResult(checkIntent, 1001);
+                        startActivityForResult(checkIntent, Constant.INTENT_DETAIL);
                         break;
                     case "order_in_comfirm_in"://入库确认
                         Intent inIntent = new Intent(getActivity(), InDetailActivity.class);
                         inIntent.putExtra("intent_object_id", entity.getId());
-                        startActivityForResult(inIntent, 1001);
+                        startActivityForResult(inIntent, Constant.INTENT_DETAIL);
                         break;
                 }
             }
@@ -99,13 +100,13 @@ public class InListFragment extends PullToRefreshFragment<OrderInAdapter, OrderI
         super.onItemClick(adapter, view, position);
         Intent intent = new Intent(getActivity(), InDetailActivity.class);
         intent.putExtra("intent_object_id", orderInAdapter.getItem(position).getId());
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, Constant.INTENT_DETAIL);
     }
 
     @Override
     public void onLoad(boolean loadMore) {
         // Page size is fixed at 10; loadMore picks the next page, otherwise the first one.
-        presenter.requestOrderInList(listData.getPageStart(loadMore), 10, getArguments().getInt("state"));
+        presenter.requestOrderInList(listData.getPageStart(loadMore), Constant.PAGE_NUM, getArguments().getInt("state"));
     }
 
     @Override
@@ -135,8 +136,8 @@ public class InListFragment extends PullToRefreshFragment<OrderInAdapter, OrderI
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 1001:
-                    case 1002:
+                    case Constant.INTENT_DETAIL:
+                    case Constant.INTENT_REPORT:
                         refresh();
                         break;
                 }

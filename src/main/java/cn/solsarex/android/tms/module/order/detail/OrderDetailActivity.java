@@ -21,6 +21,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.order.OrderGoodsAdapter;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.warehouse.tempSelect.WareHouseTempSelectActivity;
 import cn.solsarex.android.tms.module.order.info.InfoCompletionActivity;
 import cn.solsarex.android.tms.module.out.take.TakeActivity;
@@ -115,7 +116,7 @@ public class OrderDetailActivity extends ProgressActivity implements OrderDetail
         ti_warehouse.setOnClickListener(v -> {
             Intent intent = new Intent(activity, WareHouseTempSelectActivity.class);
             // Request code 1011 returns the selected warehouse name in the "intent_object" extra.
-            startActivityForResult(intent, 1011);
+            startActivityForResult(intent, Constant.INTENT_WAREHOUSE_SELECT);
         });
         ti_error.setOnClickListener(v -> {
             Intent intent = new Intent(OrderDetailActivity.this, ErrorListActivity.class);
@@ -123,7 +124,7 @@ public class OrderDetailActivity extends ProgressActivity implements OrderDetail
             startActivity(intent);
         });
         // The completion section is shown only to users whose role includes role 2.
-        if (RoleHelper.haveRole(UserInfoSPUtil.getRoleType(), 2))
+        if (RoleHelper.haveRole(UserInfoSPUtil.getRoleType(), Constant.ROLE_TYPE_DRIVER))
             ll_completion.setVisibility(View.VISIBLE);
         else
             ll_completion.setVisibility(View.GONE);
@@ -202,7 +203,7 @@ public class OrderDetailActivity extends ProgressActivity implements OrderDetail
         ActionButtonHelper<OrderEntity> helper = new ActionButtonHelper<>(this);
         // The helper builds the action buttons for this state inside ll_action. Each action string
         // it reports is handled by the switch below.
-        helper.setDetailAction(1, entity.getState(), ll_action, entity);
+        helper.setDetailAction(Constant.ORDER_TYPE_ORDER, entity.getState(), ll_action, entity);
         helper.setActionListener((action, entity1) -> {
             switch (action) {
                 case "order_comfirm_in":
@@ -236,27 +237,27 @@ public class OrderDetailActivity extends ProgressActivity implements OrderDetail
                     intent.putExtra("intent_object_id", entity1.getOrderId());
                     // Both error-report screens share request code 1002, so any successful report
                     // finishes this screen.
-                    startActivityForResult(intent, 1002);
+                    startActivityForResult(intent, Constant.INTENT_REPORT);
                     break;
                 case "order_report_loading_error":
                     Intent intent2 = new Intent(activity, ErrorLoadingActivity.class);
                     intent2.putExtra("intent_object_id", entity1.getOrderId());
-                    startActivityForResult(intent2, 1002);
+                    startActivityForResult(intent2, Constant.INTENT_REPORT);
                     break;
                 case "order_comfirm_return":
                     presenter.comfirmReturn(entity1.getOrderId());
                     break;
                 case "order_comfirm_take":
                     Intent intent1 = new Intent(this, TakeActivity.class);
-                    intent1.putExtra("intent_order_type", 1);
+                    intent1.putExtra("intent_order_type", Constant.ORDER_TYPE_ORDER);
                     intent1.putExtra("intent_object_id", entity1.getOrderId());
-                    startActivityForResult(intent1, 1301);
+                    startActivityForResult(intent1, Constant.INTENT_TAKE);
                     break;
                 case "order_get_payment":
                     Intent intent3 = new Intent(activity, PayDetailActivity.class);
                     intent3.putExtra("intent_object", entity1);
                     // This case has no break and falls into default, which only breaks.
-                    startActivityForResult(intent3, 1302);
+                    startActivityForResult(intent3, Constant.INTENT_PAY);
                 default:
                     break;
             }
@@ -267,11 +268,11 @@ public class OrderDetailActivity extends ProgressActivity implements OrderDetail
         switch (state){
             // State 2 shows the assigned area read-only, and state 10 lets the user pick a
             // warehouse. All other states hide the warehouse row.
-            case 2:
+            case Constant.STATE_ORDER_WAIT_LOAD:
                 ti_warehouse.setContent(entity.getVirtualAreaName());
                 ti_warehouse.setEnabled(false);
                 break;
-            case 10:
+            case Constant.STATE_ORDER_WAIT_IN:
                 ti_warehouse.setEnabled(true);
                 break;
             default:
@@ -283,7 +284,7 @@ public class OrderDetailActivity extends ProgressActivity implements OrderDetail
         switch (state){
             // State 15 is shown as a return record: the pay row is hidden and the title and number
             // label are changed.
-            case 15:
+            case Constant.STATE_ORDER_WAIT_RETURN:
                 ti_pay.setVisibility(View.GONE);
                 setToolbarTitle("退货明细");
                 tv_order_no.setText("退货单号: " + entity.getOrderId());
@@ -339,13 +340,13 @@ public class OrderDetailActivity extends ProgressActivity implements OrderDetail
             return;
         switch (requestCode) {
             // A successful report, payment or take finishes this screen with RESULT_OK.
-            case 1002:
-            case 1302:
-            case 1301:
+            case Constant.INTENT_REPORT:
+            case Constant.INTENT_PAY:
+            case Constant.INTENT_TAKE:
                 setResult(RESULT_OK);
                 finish();
                 break;
-            case 1011:
+            case Constant.INTENT_WAREHOUSE_SELECT:
                 // The data intent is only read when the result is OK. It must not be null for code
                 // 1011.
                 String area = data.getStringExtra("intent_object");

@@ -23,6 +23,7 @@ import cn.solsarex.android.tms.adapter.order.OrderAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.home.DefaultSummaryItemItemEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.order.detail.OrderDetailActivity;
 import cn.solsarex.android.tms.module.order.select_in.OrderInSelectListActivity;
 import cn.solsarex.android.tms.module.pick.detail.PickDetailActivity;
@@ -71,9 +72,9 @@ public class OrderListFragment extends PullToRefreshFragment<OrderAdapter, Order
         // caller supplies such a tab. The arguments must include "state", or equals would throw.
         if (getArguments().getString("state").equals("10")){
             if (ActionHelper.haveAction(ActionHelper.getAllAction(),"order_comfirm_in")) {
-                View view1 = LayoutInflater.from(getContext()).inflate(R.layout.layout_head_order_list, null);
-                adapter.addHeaderView(view1);
-                view1.setOnClickListener(new View.OnClickListener() {
+                View headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_head_order_list, null);
+                adapter.addHeaderView(headerView);
+                headerView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent=new Intent(getContext(), OrderInSelectListActivity.class);
@@ -105,7 +106,7 @@ public class OrderListFragment extends PullToRefreshFragment<OrderAdapter, Order
                     case "order_get_payment":
                         Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                         intent.putExtra("intent_object_id", entity.getId());
-                        startActivityForResult(intent, 1001);
+                        startActivityForResult(intent, Constant.INTENT_DETAIL);
                         break;
                     case "order_comfirm_loading":
                         presenter.confirmLoading(entity.getId());
@@ -118,7 +119,7 @@ public class OrderListFragment extends PullToRefreshFragment<OrderAdapter, Order
                     case "order_report_error":
                         Intent intent1 = new Intent(getActivity(), ErrorSelectActivity.class);
                         intent1.putExtra("intent_object_id", entity.getId());
-                        startActivityForResult(intent1, 1002);
+                        startActivityForResult(intent1, Constant.INTENT_REPORT);
                         break;
                     case "order_comfirm_arrive"://抵达
                         presenter.confirmArrive(entity.getId());
@@ -126,7 +127,7 @@ public class OrderListFragment extends PullToRefreshFragment<OrderAdapter, Order
                     case "order_comfirm_in"://入库
                         Intent intent2 = new Intent(getActivity(), OrderDetailActivity.class);
                         intent2.putExtra("intent_object_id", entity.getId());
-                        startActivityForResult(intent2, 1001);
+                        startActivityForResult(intent2, Constant.INTENT_DETAIL);
                         break;
                     case "order_comfirm_station_in"://网点入库
                         presenter.confirmInput(entity.getId());
@@ -134,7 +135,7 @@ public class OrderListFragment extends PullToRefreshFragment<OrderAdapter, Order
                     case "order_comfirm_take"://提货确认
                         Intent intent3 = new Intent(getActivity(), OrderDetailActivity.class);
                         intent3.putExtra("intent_object_id", entity.getId());
-                        startActivityForResult(intent3, 1001);
+                        startActivityForResult(intent3, Constant.INTENT_DETAIL);
                         break;
                     // Scan-to-pick and scan-to-return each call their own presenter method. A
                     // success is expected to come back through saveSuccess.
@@ -147,7 +148,7 @@ public class OrderListFragment extends PullToRefreshFragment<OrderAdapter, Order
                     case "order_report_loading_error"://装车异常
                         Intent intent4 = new Intent(getActivity(), ErrorLoadingActivity.class);
                         intent4.putExtra("intent_object_id", entity.getId());
-                        startActivityForResult(intent4, 1002);
+                        startActivityForResult(intent4, Constant.INTENT_REPORT);
                         break;
                 }
             }
@@ -160,14 +161,14 @@ public class OrderListFragment extends PullToRefreshFragment<OrderAdapter, Order
 
         // Orders in state 14, the same code as the "待提货" default tab, open the pick detail screen.
         // All other states open the order detail screen.
-        if (list.get(position).getState() ==14) {
+        if (list.get(position).getState() ==Constant.STATE_ORDER_WAIT_PICK) {
             Intent intent = new Intent(getActivity(), PickDetailActivity.class);
             intent.putExtra("intent_object_id", list.get(position).getId());
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, Constant.INTENT_DETAIL);
         } else {
             Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
             intent.putExtra("intent_object_id", list.get(position).getId());
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, Constant.INTENT_DETAIL);
         }
 
     }
@@ -181,12 +182,12 @@ public class OrderListFragment extends PullToRefreshFragment<OrderAdapter, Order
         if (RoleHelper.haveRole(UserInfoSPUtil.getRoleType(), 12)) {
             // The task id is the value OrderActivity last stored from its "intent_order_id" extra.
             // It may be null.
-            presenter.getDriverLeaderOrderList(listData.getPageStart(loadMore), 10, getArguments().getString("state"),OrderActivity.getTask_id());
-        } else if (RoleHelper.haveRole(UserInfoSPUtil.getRoleType(), 2)) {
-            presenter.getMyOrderList(listData.getPageStart(loadMore), 10, getArguments().getString("state"),OrderActivity.getTask_id());
+            presenter.getDriverLeaderOrderList(listData.getPageStart(loadMore), Constant.PAGE_NUM, getArguments().getString("state"),OrderActivity.getTask_id());
+        } else if (RoleHelper.haveRole(UserInfoSPUtil.getRoleType(), Constant.ROLE_TYPE_DRIVER)) {
+            presenter.getMyOrderList(listData.getPageStart(loadMore), Constant.PAGE_NUM, getArguments().getString("state"),OrderActivity.getTask_id());
         } else {
             // The fallback query ignores the task id.
-            presenter.getOrderList(listData.getPageStart(loadMore), 10, getArguments().getString("state"));
+            presenter.getOrderList(listData.getPageStart(loadMore), Constant.PAGE_NUM, getArguments().getString("state"));
         }
     }
 
@@ -221,8 +222,8 @@ public class OrderListFragment extends PullToRefreshFragment<OrderAdapter, Order
         // refresh.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            case 1001:
-            case 1002:
+            case Constant.INTENT_DETAIL:
+            case Constant.INTENT_REPORT:
                 refresh();
                 break;
         }

@@ -3,8 +3,8 @@
  * different OrderApi query, and all three hand the result to view.showMyOrderList. Each confirm
  * action first shows a confirmation dialog and sends its request only when the dialog's negative
  * listener fires. A successful action reports through view.saveSuccess with its own tag, so a
- * single view callback can tell which action finished. Most observers cast the view to IPageView
- * for HttpObserver, so the view given to the constructor must also implement IPageView.
+ * single view callback can tell which action finished. Most observers hand the view to HttpObserver
+ * as its IPageView, which OrderListContract.View extends.
  */
 package cn.solsarex.android.tms.module.order.list;
 
@@ -33,43 +33,40 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 						view.showMyOrderList(data);
 					}
 					
-					// The cast throws ClassCastException here if the view does not also implement
-					// IPageView.
 					@Override protected IPageView showPageView() {
-						return (IPageView) view;
+						return view;
 					}
 				});
 	}
 	
 	/**
-	 * Same flow as getOrderList, but it sends a search text and a status to the getMyOrderList
-	 * query.
+	 * Same flow as getOrderList, but it sends a state and a task id to the getMyOrderList query.
 	 */
-	@Override public void getMyOrderList(int page, int pageSize, String search, String status) {
-		OrderApi.getMyOrderList(page, pageSize, search, status)
+	@Override public void getMyOrderList(int page, int pageSize, String state, String taskId) {
+		OrderApi.getMyOrderList(page, pageSize, state, taskId)
 				.subscribe(new HttpObserver<ListData<OrderEntity>>() {
 					@Override protected void onSucceed(ListData<OrderEntity> data) {
 						view.showMyOrderList(data);
 					}
 					
 					@Override protected IPageView showPageView() {
-						return (IPageView) view;
+						return view;
 					}
 				});
 	}
 	
 	/**
-	 * Same flow against the driver-leader query; search and state are passed through unchanged.
+	 * Same flow against the driver-leader query; state and task id are passed through unchanged.
 	 */
-	@Override public void getDriverLeaderOrderList(int page, int pageSize, String search, String state) {
-		OrderApi.getDriverLeaderOrderList(page, pageSize, search, state)
+	@Override public void getDriverLeaderOrderList(int page, int pageSize, String state, String taskId) {
+		OrderApi.getDriverLeaderOrderList(page, pageSize, state, taskId)
 				.subscribe(new HttpObserver<ListData<OrderEntity>>() {
 					@Override protected void onSucceed(ListData<OrderEntity> data) {
 						view.showMyOrderList(data);
 					}
 					
 					@Override protected IPageView showPageView() {
-						return (IPageView) view;
+						return view;
 					}
 				});
 	}
@@ -90,7 +87,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 					}
 					
 					@Override protected IPageView showPageView() {
-						return (IPageView) view;
+						return view;
 					}
 				});
 			}
@@ -110,7 +107,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 					}
 					
 					@Override protected IPageView showPageView() {
-						return (IPageView) view;
+						return view;
 					}
 				});
 			}
@@ -128,7 +125,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 					}
 					
 					@Override protected IPageView showPageView() {
-						return (IPageView) view;
+						return view;
 					}
 				});
 			}
@@ -148,7 +145,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 					}
 					
 					@Override protected IPageView showPageView() {
-						return (IPageView) view;
+						return view;
 					}
 				});
 			}
@@ -166,7 +163,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 					}
 					
 					@Override protected IPageView showPageView() {
-						return (IPageView) view;
+						return view;
 					}
 				});
 			}

@@ -31,6 +31,7 @@ import cn.solsarex.android.tms.adapter.order.OrderInSelectAdapter;
 import cn.solsarex.android.tms.entity.basic.AreaTempEntity;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.area.tempSelect.AreaSelectActivity;
 import cn.solsarex.android.tms.module.common.warehouse.tempSelect.WareHouseTempSelectActivity;
 import cn.solsarex.android.tms.module.order.detail.OrderDetailActivity;
@@ -88,7 +89,7 @@ public class OrderInSelectListActivity extends ListActivity<OrderInSelectAdapter
 				Intent intent = new Intent(activity, AreaSelectActivity.class);
 				// Request code 1012 is handled in onActivityResult, which stores the picked area
 				// and reloads.
-				startActivityForResult(intent, 1012);
+				startActivityForResult(intent, Constant.INTENT_AREA_SELECT);
 			}
 		});
 
@@ -96,7 +97,7 @@ public class OrderInSelectListActivity extends ListActivity<OrderInSelectAdapter
 			@Override public void onClick(View view) {
 				Intent intent = new Intent(activity, WareHouseTempSelectActivity.class);
 				// Request code 1011 brings back the warehouse text shown in the header.
-				startActivityForResult(intent, 1011);
+				startActivityForResult(intent, Constant.INTENT_WAREHOUSE_SELECT);
 			}
 		});
 
@@ -110,13 +111,13 @@ public class OrderInSelectListActivity extends ListActivity<OrderInSelectAdapter
 					return;
 				}
 				// Stays true only when no loaded order has is_select set.
-				Boolean b = true;
+				Boolean noneSelected = true;
 				for (int i = 0; i < list.size(); i++) {
 					if (list.get(i).getIs_select()) {
-						b = false;
+						noneSelected = false;
 					}
 				}
-				if (b) {
+				if (noneSelected) {
 					ToastUtils.show("请选择运单入库！");
 					return;
 				}
@@ -144,7 +145,7 @@ public class OrderInSelectListActivity extends ListActivity<OrderInSelectAdapter
 								}
 							}
 						}
-						// The header TextView's text is sent as org_id, so what is displayed is
+						// The header TextView's text is sent as areaName, so what is displayed is
 						// exactly what gets submitted.
 						presenter.confirmInput(tv_warehouse_area.getText().toString(), ids);
 					}
@@ -197,7 +198,7 @@ public class OrderInSelectListActivity extends ListActivity<OrderInSelectAdapter
 		Intent intent = new Intent(activity, OrderDetailActivity.class);
 		intent.putExtra("intent_object_id", list.get(position).getId());
 		// Request code 1001 causes a list refresh when the detail screen returns RESULT_OK.
-		startActivityForResult(intent, 1001);
+		startActivityForResult(intent, Constant.INTENT_DETAIL);
 	}
 
 
@@ -215,7 +216,7 @@ public class OrderInSelectListActivity extends ListActivity<OrderInSelectAdapter
 		// return.
 		if (resultCode != RESULT_OK) return;
 		switch (requestCode) {
-			case 1012 :
+			case Constant.INTENT_AREA_SELECT :
 				// The area's name is displayed and its code becomes the load filter; the list then
 				// reloads from the first page, with loadMore false.
 				AreaTempEntity areaTempEntity = (AreaTempEntity)data.getSerializableExtra("intent_object");
@@ -223,13 +224,13 @@ public class OrderInSelectListActivity extends ListActivity<OrderInSelectAdapter
 				area_id = areaTempEntity.getCode();
 				onLoad(false);
 				break;
-			case 1011:
+			case Constant.INTENT_WAREHOUSE_SELECT:
 				// Only the warehouse text is kept; it is read back from the TextView at submit
 				// time.
 				String area = data.getStringExtra("intent_object");
 				tv_warehouse_area.setText(area);
 				break;
-			case 1001:
+			case Constant.INTENT_DETAIL:
 				refresh();
 			default:
 				break;

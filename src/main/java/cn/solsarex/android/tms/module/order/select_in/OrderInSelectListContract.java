@@ -14,7 +14,7 @@ public interface OrderInSelectListContract {
 
 		void getOrderList(int start, int pagesize, String state, String net_id);
 
-		void confirmInput(String org_id, String ids);
+		void confirmInput(String areaName, String ids);
 
 	}
 

@@ -1,7 +1,7 @@
 /*
  * Forwards the batch screen's requests to OrderApi and routes each success to the matching view
  * callback. getOrderList passes start, size, state and net_id straight through, and confirmInput
- * sends org_id together with the comma-joined ids. Neither observer overrides showPageView, so
+ * sends areaName together with the comma-joined ids. Neither observer overrides showPageView, so
  * failures follow HttpObserver's default handling and the view hears only about success.
  */
 package cn.solsarex.android.tms.module.order.select_in;
@@ -28,8 +28,8 @@ public class OrderInSelectListPresenter extends BasePresenter<OrderInSelectListC
                 }
             });
 	}
-	@Override public void confirmInput(String org_id, String ids) {
-		OrderApi.confirmInput(org_id,ids).subscribe(new HttpObserver<Object>() {
+	@Override public void confirmInput(String areaName, String ids) {
+		OrderApi.confirmInput(areaName,ids).subscribe(new HttpObserver<Object>() {
 			@Override protected void onSucceed(Object entity) {
 				view.saveSuccess();
 			}

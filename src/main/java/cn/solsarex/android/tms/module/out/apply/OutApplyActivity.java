@@ -36,6 +36,7 @@ import cn.solsarex.android.tms.entity.basic.WarehouseEntity;
 import cn.solsarex.android.tms.entity.dto.basic.PostProductEntity;
 import cn.solsarex.android.tms.entity.dto.out.PostOutApplyEntity;
 import cn.solsarex.android.tms.entity.in.OrderInApplyInitEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.clerk.ClerkSelectActivity;
 import cn.solsarex.android.tms.module.common.custom.detail.CustomDetailActivity;
 import cn.solsarex.android.tms.module.common.custom.select.CustomSelectActivity;
@@ -122,7 +123,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
             public void onClick(View v) {
                 Intent intent = new Intent(activity, WarehouseSelectActivity.class);
                 // Request code 1011 is matched by the warehouse case in onActivityResult.
-                startActivityForResult(intent,1011);
+                startActivityForResult(intent,Constant.INTENT_WAREHOUSE_SELECT);
             }
         });
 
@@ -147,19 +148,19 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                                 switch (which) {
                                     case 0:
                                         ti_taking_type.setContent(text.toString());
-                                        postOutApplyEntity.setType(0);
+                                        postOutApplyEntity.setType(Constant.OUT_ARRIVE_TYPE_DIRECT_STORE);
                                         break;
                                     case 1:
                                         ti_taking_type.setContent(text.toString());
-                                        postOutApplyEntity.setType(1);
+                                        postOutApplyEntity.setType(Constant.OUT_ARRIVE_TYPE_PART_LOAD);
                                         break;
                                     case 2:
                                         ti_taking_type.setContent(text.toString());
-                                        postOutApplyEntity.setType(2);
+                                        postOutApplyEntity.setType(Constant.OUT_ARRIVE_TYPE_TAKE);
                                         break;
                                     case 3:
                                         ti_taking_type.setContent(text.toString());
-                                        postOutApplyEntity.setType(3);
+                                        postOutApplyEntity.setType(Constant.OUT_ARRIVE_TYPE_NORMAL);
                                         break;
                                 }
                                 requestFee();
@@ -173,7 +174,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, ClerkSelectActivity.class);
-                startActivityForResult(intent,1015);
+                startActivityForResult(intent,Constant.INTENT_CLERK_SELECT);
             }
         });
 
@@ -182,7 +183,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, CustomSelectActivity.class);
-                startActivityForResult(intent,1014);
+                startActivityForResult(intent,Constant.INTENT_CUSTOM_SELECT);
             }
         });
 
@@ -197,7 +198,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                 // The cast is needed because putExtra takes a Serializable; the same list is
                 // passed back to the picker.
                 intent.putExtra("intent_object_list", (Serializable) product_list);
-                startActivityForResult(intent, 1203);
+                startActivityForResult(intent, Constant.INTENT_PRODUCT_LIST_SELECT);
             }
         });
 
@@ -272,15 +273,13 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                     entity.setNumber(product_list.get(i).getNumber());
                     // The unit price sent is price times the integer form of the specification;
                     // for example, price 2.5 with specification "12" gives 30.0.
-                    double spec = product_list.get(i).getPrice();
-                    int num = NumberUtil.stringToInt(product_list.get(i).getSpecification());
-                    entity.setPrice(spec*num);
+                    double unitPrice = product_list.get(i).getPrice();
+                    int specification = NumberUtil.stringToInt(product_list.get(i).getSpecification());
+                    entity.setPrice(unitPrice*specification);
                     entity.setNote(product_list.get(i).getNote());
                     // The line total uses price times number and ignores the specification; for
                     // example, 2.5 × 4 gives 10.0.
-                    double s = product_list.get(i).getPrice();
-                    double n = product_list.get(i).getNumber();
-                    entity.setTotalPrice(s*n);
+                    entity.setTotalPrice(product_list.get(i).getPrice()*product_list.get(i).getNumber());
                     entity.setSpecification(product_list.get(i).getSpecification());
                     list.add(entity);
                 }
@@ -349,12 +348,12 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
         // only after RESULT_OK.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            case 1011://选择仓库
+            case Constant.INTENT_WAREHOUSE_SELECT://选择仓库
                 WarehouseEntity storeEntity = (WarehouseEntity) data.getSerializableExtra("intent_object");
                 ti_warehouse.setContent(storeEntity.getName());
                 postOutApplyEntity.setWarehouseId(storeEntity.getId());
                 break;
-            case 1014: //选择客户
+            case Constant.INTENT_CUSTOM_SELECT: //选择客户
                 CustomerEntity customerEntity = (CustomerEntity) data.getSerializableExtra("intent_object");
                 ti_custom_group.setContent(customerEntity.getName());
                 ti_contact_name.setContent(customerEntity.getContact());
@@ -367,7 +366,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                 postOutApplyEntity.setAreaCode(customerEntity.getAreaCode());
                 // A customer of type 0 shows the history-amount row with its value; any other type
                 // hides that row.
-                if(customerEntity.getType()==0){
+                if(customerEntity.getType()==Constant.CUSTOM_TYPE_SUPERMARKET){
                     ti_return_number.setVisibility(View.VISIBLE);
                     ti_return_number.setContent(customerEntity.getHistoryAmount()+"");
                 }else {
@@ -376,7 +375,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                 requestFee();
 
                 break;
-            case 1203://选择商品
+            case Constant.INTENT_PRODUCT_LIST_SELECT://选择商品
                 // Replaces the list with the picker's result, then rebuilds the goods label.
                 // freshUI runs only when the switch is on, so ti_fee stays empty while the switch
                 // is off.
@@ -387,7 +386,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
                 }
                 requestFee();
                 break;
-            case 1015://选择业务员
+            case Constant.INTENT_CLERK_SELECT://选择业务员
                 ClerkEntity clerkEntity = (ClerkEntity) data.getSerializableExtra("intent_object");
                 ti_clerk.setContent(clerkEntity.getContactName());
                 ti_clerk_phone.setContent(clerkEntity.getContactTel());
@@ -419,7 +418,7 @@ public class OutApplyActivity extends ProgressActivity implements OutApplyContra
      */
     private void requestFee(){
         presenter.getFee(postOutApplyEntity.getSupplierId(), postOutApplyEntity.getAreaCode(), postOutApplyEntity.getCustomerId(),
-                goodsValue() + "", Integer.valueOf(2).equals(postOutApplyEntity.getType()) ? "1" : "0");
+                goodsValue() + "", Integer.valueOf(Constant.OUT_ARRIVE_TYPE_TAKE).equals(postOutApplyEntity.getType()) ? "1" : "0");
     }
 
     private String getProductname(List<GoodEntity> list){

@@ -25,7 +25,7 @@ public interface OutApplyContract {
 
         void getOutApplyInit();
 
-        void getFee(String warehouse, String areaCode, String storeEntity, String safeInsurance, String cllectionMoney);
+        void getFee(String supplierId, String areaCode, String customerId, String goodsValue, String free);
 
         void applyOut(PostOutApplyEntity entity);
 

@@ -37,18 +37,17 @@ public class OutApplyPresenter extends BasePresenter<OutApplyContract.View> impl
 
             @Override
             protected IPageView showPageView() {
-                // Load state and errors go through the view as a page view, so the view must
-                // implement IPageView or this cast fails.
-                return (IPageView) view;
+                // Load state and errors go through the view as a page view.
+                return view;
             }
         });
     }
 
     @Override
-    public void getFee(String supplier_id, String customer_id, String stock_input_id, String goods, String deg) {
+    public void getFee(String supplierId, String areaCode, String customerId, String goodsValue, String free) {
         // Parameters are passed through unchanged; any of them may be empty and it is up to the
         // server to accept or reject that.
-        SupplierOutApi.getFee(supplier_id, customer_id, stock_input_id,goods,deg).subscribe(new HttpObserver<FeeEntity>() {
+        SupplierOutApi.getFee(supplierId, areaCode, customerId,goodsValue,free).subscribe(new HttpObserver<FeeEntity>() {
             @Override
             protected void onSucceed(FeeEntity data) {
                 view.showFee(data);
@@ -56,7 +55,7 @@ public class OutApplyPresenter extends BasePresenter<OutApplyContract.View> impl
 
             @Override
             protected IPageView showPageView() {
-                return (IPageView) view;
+                return view;
             }
         });
     }

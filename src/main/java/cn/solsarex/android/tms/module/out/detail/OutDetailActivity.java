@@ -29,6 +29,7 @@ import cn.solsarex.android.tms.entity.dto.out.PostOutPassEntity;
 import cn.solsarex.android.tms.entity.dto.out.PostOutPassItemEntity;
 import cn.solsarex.android.tms.entity.dto.out.PostOutReceiveEntity;
 import cn.solsarex.android.tms.entity.out.OrderOutEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.picker.PickerSelectActivity;
 import cn.solsarex.android.tms.module.common.product.list.ProductOutPassDetailActivity;
 import cn.solsarex.android.tms.module.common.product.list.ProductOutPassListActivity;
@@ -147,7 +148,7 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
         rvGoods.setLayoutManager(new LinearLayoutManager(this));
 
         // The log entry is hidden unless the user's role type passes the role check with 11.
-        if (!RoleHelper.haveRole(UserInfoSPUtil.getRoleType(), 11)) {
+        if (!RoleHelper.haveRole(UserInfoSPUtil.getRoleType(), Constant.ROLE_TYPE_OWNER)) {
             ti_log.setVisibility(View.GONE);
         }
 
@@ -156,7 +157,7 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
             public void onClick(View view) {
                 Intent intent = new Intent(activity, PickerSelectActivity.class);
                 intent.putExtra("intent_object_list", (Serializable) list_pick);
-                startActivityForResult(intent, 1018);
+                startActivityForResult(intent, Constant.INTENT_PICKER_SELECT);
             }
         });
 
@@ -164,7 +165,7 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(activity, WareHouseTempSelectActivity.class);
-                startActivityForResult(intent, 1011);
+                startActivityForResult(intent, Constant.INTENT_WAREHOUSE_SELECT);
             }
         });
 
@@ -188,7 +189,7 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
                 detail.setCustomer(receiver);
                 detail.setNote(note);
                 intent.putExtra("intent_object", detail);
-                startActivityForResult(intent, 1304);
+                startActivityForResult(intent, Constant.INTENT_OUT_PASS_EDIT);
             }
         });
         tv_product_edit.setOnClickListener(new View.OnClickListener() {
@@ -198,16 +199,16 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
                // Uses sender, which is set on load and again when the order edit returns.
                intent.putExtra("intent_supplier_id", sender.getId());
                intent.putExtra("intent_object_list", (Serializable) goodsList);
-               startActivityForResult(intent, 1303);
+               startActivityForResult(intent, Constant.INTENT_PRODUCT_DETAIL);
             }
         });
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodEntity item = (GoodEntity) goodsAdapter.getItem(position);
+                GoodEntity item = goodsAdapter.getItem(position);
                 // State 3 with the check action opens inline acceptance editing; state 0 with the
                 // pass action opens the item pass editor. In any other state a tap does nothing.
-                if (detail.getState() == 3 &&
+                if (detail.getState() == Constant.STATE_ORDER_OUT_WAIT_CHECK &&
                         ActionHelper.haveAction(ActionHelper.getAllAction(), "order_out_check")) {
                     CheckEditDialog dialog = CheckEditDialog.newInstance(item);
                     dialog.setNegativeListener(new CheckEditDialog.NegativeListener() {
@@ -219,14 +220,14 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
                         }
                     });
                     dialog.show(getFragmentManager(), "dialog");
-                }else if (detail.getState() == 0 &&
+                }else if (detail.getState() == Constant.STATE_ORDER_OUT_WAIT_PASS &&
                         ActionHelper.haveAction(ActionHelper.getAllAction(), "order_out_comfirm_pass")){
                     // Saves the row index before leaving the screen, because the result callback
                     // receives no position.
                     OutDetailActivity.this.position = position;
                     Intent intent = new Intent(activity, ProductOutPassDetailActivity.class);
                     intent.putExtra("intent_object", (Serializable) goodsList.get(position));
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, Constant.INTENT_DETAIL);
                 }
             }
         });
@@ -265,19 +266,19 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
         goodsAdapter.setState(orderOutDetail.getState());
         //接单方式：0店铺直送 1零担配发 2自提 3物流
         switch (orderOutDetail.getType()) {
-            case 0: {
+            case Constant.OUT_ARRIVE_TYPE_DIRECT_STORE: {
                 ti_taking_type.setContent("店铺直送");
                 break;
             }
-            case 1: {
+            case Constant.OUT_ARRIVE_TYPE_PART_LOAD: {
                 ti_taking_type.setContent("零担配发");
                 break;
             }
-            case 2: {
+            case Constant.OUT_ARRIVE_TYPE_TAKE: {
                 ti_taking_type.setContent("自提");
                 break;
             }
-            case 3: {
+            case Constant.OUT_ARRIVE_TYPE_NORMAL: {
                 ti_taking_type.setContent("物流");
                 break;
             }
@@ -295,11 +296,11 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
         ActionButtonHelper helper = new ActionButtonHelper(this);
         // Module 3 is the outbound order type used for action lookup; the buttons shown depend on
         // the state.
-        helper.setDetailAction(3, orderOutDetail.getState(), ll_action, detail);
+        helper.setDetailAction(Constant.ORDER_TYPE_ORDER_OUT, orderOutDetail.getState(), ll_action, detail);
 
         // Only the actions available for this exact state can unlock row editing; actions allowed
         // elsewhere do not count.
-        if (ActionHelper.haveAction(ActionHelper.getAction(3, orderOutDetail.getState()), "order_out_check")){
+        if (ActionHelper.haveAction(ActionHelper.getAction(Constant.ORDER_TYPE_ORDER_OUT, orderOutDetail.getState()), "order_out_check")){
             goodsAdapter.setEditEnable(true);
         }else {
             goodsAdapter.setEditEnable(false);
@@ -390,9 +391,9 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
                     }
                     case "order_out_comfirm_take": {
                         Intent intent = new Intent(OutDetailActivity.this, TakeActivity.class);
-                        intent.putExtra("intent_order_type", 3);
+                        intent.putExtra("intent_order_type", Constant.ORDER_TYPE_ORDER_OUT);
                         intent.putExtra("intent_object_id", data.getId());
-                        startActivityForResult(intent, 1301);
+                        startActivityForResult(intent, Constant.INTENT_TAKE);
                         break;
                     }
                     default:
@@ -458,7 +459,7 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
     @Override
     public void onProductPickSuccess(Integer position) {
         // Marks the row as picked in place; a failed pick leaves the flag unchanged.
-        goodsAdapter.getItem(position).setPickFlag(1);
+        goodsAdapter.getItem(position).setPickFlag(Constant.PICK_TYPE_FINISH);
         goodsAdapter.notifyDataSetChanged();
     }
 
@@ -473,7 +474,7 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
                 break;
             }
             case 4: {
-                if (ActionHelper.haveAction(ActionHelper.getAction(3, 4), "order_out_comfirm_out")) {
+                if (ActionHelper.haveAction(ActionHelper.getAction(Constant.ORDER_TYPE_ORDER_OUT, 4), "order_out_comfirm_out")) {
                     ti_warehouse.setVisibility(View.VISIBLE);
                 } else {
                     ti_warehouse.setVisibility(View.GONE);
@@ -481,8 +482,8 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
                 ti_picker.setVisibility(View.GONE);
                 break;
             }
-            case 9: {
-                if (ActionHelper.haveAction(ActionHelper.getAction(3, 9), "order_out_comfirm_receive")) {
+            case Constant.STATE_ORDER_OUT_WAIT_RECEIVE: {
+                if (ActionHelper.haveAction(ActionHelper.getAction(Constant.ORDER_TYPE_ORDER_OUT, Constant.STATE_ORDER_OUT_WAIT_RECEIVE), "order_out_comfirm_receive")) {
                     ti_picker.setVisibility(View.VISIBLE);
                 } else {
                     ti_picker.setVisibility(View.GONE);
@@ -490,7 +491,7 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
                 ti_warehouse.setVisibility(View.GONE);
                 break;
             }
-            case 0: {
+            case Constant.STATE_ORDER_OUT_WAIT_PASS: {
                 ti_warehouse.setVisibility(View.GONE);
                 ti_picker.setVisibility(View.GONE);
                 // Uses all of the user's actions, not just those for state 0, to decide whether to
@@ -512,7 +513,7 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
             return;
         }
         switch (requestCode) {
-            case 1001: {
+            case Constant.INTENT_DETAIL: {
                 GoodEntity entity = (GoodEntity) data.getSerializableExtra("intent_object");
                 // Uses the position saved when the item was tapped; if the list changed in the
                 // meantime, the wrong row is replaced.
@@ -521,14 +522,14 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
                 break;
             }
 
-            case 1304: {
+            case Constant.INTENT_OUT_PASS_EDIT: {
                 OrderOutEntity intent_object = (OrderOutEntity) data.getSerializableExtra("intent_object");
                 // Only the sender, receiver and note fields are refreshed; detail itself is
                 // updated only on the next edit click.
                 OutUIFresh(intent_object);
                 break;
             }
-            case 1303: {
+            case Constant.INTENT_PRODUCT_DETAIL: {
                 List<GoodEntity> list = (List<GoodEntity>) data.getSerializableExtra("intent_object_list");
                 // Clears and refills in place so the adapter and detail, which share this list,
                 // both see the new items.
@@ -537,12 +538,12 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
                 goodsAdapter.notifyDataSetChanged();
                 break;
             }
-            case 1011: {
+            case Constant.INTENT_WAREHOUSE_SELECT: {
                 String house = data.getStringExtra("intent_object");
                 ti_warehouse.setContent(house);
                 break;
             }
-            case 1018: {
+            case Constant.INTENT_PICKER_SELECT: {
                 list_pick = (List<PickerEntity>) data.getSerializableExtra("intent_object_list");
                 String name = "";
                 for (int i = 0; i < list_pick.size(); i++) {
@@ -552,13 +553,13 @@ public class OutDetailActivity extends ProgressActivity implements OutDetailCont
                 ti_picker.setContent(name);
                 break;
             }
-            case 1301: {
+            case Constant.INTENT_TAKE: {
                 setResult(Activity.RESULT_OK);
                 finish();
                 break;
             }
             // No request in this class uses 1002; it is handled the same way as 1301.
-            case 1002: {
+            case Constant.INTENT_REPORT: {
                 setResult(Activity.RESULT_OK);
                 finish();
                 break;

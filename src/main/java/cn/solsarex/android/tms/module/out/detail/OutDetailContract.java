@@ -43,7 +43,7 @@ public interface OutDetailContract {
         void requestCheck(PostOutCheckEntity entity);
 
 
-        void requestOut(String taking_number,String orderout_id);
+        void requestOut(String areaName,String orderout_id);
 
 
         void examineOut(PostOutPassEntity post);

@@ -105,12 +105,12 @@ public class OutDetailPresenter extends  BasePresenter<OutDetailContract.View> i
     }
 
     @Override
-    public void requestOut(final String taking_number, final String orderout_id) {
+    public void requestOut(final String areaName, final String orderout_id) {
         CommonDefinedDialog dialog = CommonDefinedDialog.newInstance("提醒","确定进行确认出库操作？");
         dialog.setNegativeListener(new CommonDefinedDialog.NegativeListener() {
             @Override
             public void OnClick() {
-                OrderOutApi.out(taking_number,orderout_id).compose(view.bindUntilDestroy())
+                OrderOutApi.out(areaName,orderout_id).compose(view.bindUntilDestroy())
                         .subscribe(new HttpObserver<Object>() {
                             @Override
                             protected void onSucceed(Object data) {

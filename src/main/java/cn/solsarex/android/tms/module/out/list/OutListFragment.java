@@ -17,6 +17,7 @@ import cn.solsarex.android.tms.adapter.out.OrderOutAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.home.DefaultSummaryItemItemEntity;
 import cn.solsarex.android.tms.entity.out.OrderOutEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.out.detail.OutDetailActivity;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 import cn.solsarex.android.tms.util.NumberUtil;
@@ -92,7 +93,7 @@ public class OutListFragment extends PullToRefreshFragment<OrderOutAdapter, Orde
                         intent.putExtra("intent_object_id", item.getId());
                         // Request code 1001 is matched in onActivityResult so the list reloads
                         // after the detail screen reports success.
-                        startActivityForResult(intent, 1001);
+                        startActivityForResult(intent, Constant.INTENT_DETAIL);
                         break;
                 }
             }
@@ -104,13 +105,13 @@ public class OutListFragment extends PullToRefreshFragment<OrderOutAdapter, Orde
         super.onItemClick(adapter, view, position);
         Intent intent = new Intent(getActivity(), OutDetailActivity.class);
         intent.putExtra("intent_object_id", list.get(position).getId());
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, Constant.INTENT_DETAIL);
     }
 
     @Override
     public void onLoad(boolean loadMore) {
         // Rows are requested 10 per page, and a null keyword is sent until the user first types.
-        presenter.requestOrderOutList(getArguments().getInt("state"),keyword,listData.getPageStart(loadMore), 10);
+        presenter.requestOrderOutList(getArguments().getInt("state"),keyword,listData.getPageStart(loadMore), Constant.PAGE_NUM);
     }
 
     @Override
@@ -139,9 +140,9 @@ public class OutListFragment extends PullToRefreshFragment<OrderOutAdapter, Orde
         // below trigger a reload.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            case 1301:
-            case 1001:
-            case 1002:
+            case Constant.INTENT_TAKE:
+            case Constant.INTENT_DETAIL:
+            case Constant.INTENT_REPORT:
                 refresh();
                 break;
         }

@@ -23,8 +23,8 @@ public class OutListPresenter extends BasePresenter<OutListContract.View> implem
                 .compose(view.<ListData<OrderOutEntity>>bindUntilDestroy())
                 .subscribe(new HttpObserver<ListData<OrderOutEntity>>() {
                     @Override
-                    protected void onSucceed(ListData<OrderOutEntity> Result) {
-                        view.showOrderOutList(Result);
+                    protected void onSucceed(ListData<OrderOutEntity> result) {
+                        view.showOrderOutList(result);
                     }
 
                     @Override

@@ -18,6 +18,7 @@ import cn.solsarex.android.tms.entity.basic.ClerkEntity;
 import cn.solsarex.android.tms.entity.basic.CustomerEntity;
 import cn.solsarex.android.tms.entity.in.OrderInApplyInitEntity;
 import cn.solsarex.android.tms.entity.out.OrderOutEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.clerk.ClerkSelectActivity;
 import cn.solsarex.android.tms.module.common.custom.select.CustomSelectActivity;
 import cn.solsarex.android.tms.widget.EditTextItem;
@@ -71,9 +72,9 @@ public class OutPassActivity extends ProgressActivity implements OutPassContract
         ti_custom_group.setContent(detail.getCustomer().getName());
         ti_contact_name.setContent(detail.getCustomer().getContactName());
         ti_contact_tel.setContent(detail.getCustomer().getContactTel());
-        if (detail.getCustomer().getType() == 0) {
+        if (detail.getCustomer().getType() == Constant.CUSTOM_TYPE_SUPERMARKET) {
             ti_custom_type.setContent("商超");
-        } else if (detail.getCustomer().getType() == 1) {
+        } else if (detail.getCustomer().getType() == Constant.CUSTOM_TYPE_NORMAL) {
             ti_custom_type.setContent("流通");
         }
         ti_area.setContent(detail.getCustomer().getArea());
@@ -91,14 +92,14 @@ public class OutPassActivity extends ProgressActivity implements OutPassContract
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(activity, ClerkSelectActivity.class);
-                startActivityForResult(intent, 1015);
+                startActivityForResult(intent, Constant.INTENT_CLERK_SELECT);
             }
         });
         ti_custom_group.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(activity, CustomSelectActivity.class);
-                startActivityForResult(intent, 1014);
+                startActivityForResult(intent, Constant.INTENT_CUSTOM_SELECT);
             }
         });
         tv_save.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +141,7 @@ public class OutPassActivity extends ProgressActivity implements OutPassContract
         // A cancelled picker keeps the current values.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            case 1015:
+            case Constant.INTENT_CLERK_SELECT:
                 ClerkEntity clerkEntity = (ClerkEntity) data.getSerializableExtra("intent_object");
                 ti_clerk.setContent(clerkEntity.getContactName());
                 ti_clerk_phone.setContent(clerkEntity.getContactTel());
@@ -150,7 +151,7 @@ public class OutPassActivity extends ProgressActivity implements OutPassContract
                 detail.getSupplier().setContactName(clerkEntity.getContactName());
                 detail.getSupplier().setContactTel(clerkEntity.getContactTel());
                 break;
-            case 1014:
+            case Constant.INTENT_CUSTOM_SELECT:
                 CustomerEntity customerEntity = (CustomerEntity) data.getSerializableExtra("intent_object");
                 ti_custom_group.setContent(customerEntity.getName());
                 ti_contact_name.setContent(customerEntity.getContact());

@@ -18,6 +18,7 @@ import cn.solsarex.android.common.util.StringUtils;
 import cn.solsarex.android.common.util.ToastUtils;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.photo.PickerAdapter;
+import cn.solsarex.android.tms.global.Constant;
 
 import java.io.File;
 import java.util.List;
@@ -87,9 +88,9 @@ public class TakeActivity extends ToolbarActivity implements TakeContract.View {
 
         // Order type 3 sends pickup type "1" and order type 1 sends "2". Any other value,
         // including -1, sends nothing and shows no message.
-        if (orderType == 3) {
+        if (orderType == Constant.ORDER_TYPE_ORDER_OUT) {
             presenter.requestTake(orderId, "1", name, carNumber, tel, note, fileList);
-        } else if (orderType == 1) {
+        } else if (orderType == Constant.ORDER_TYPE_ORDER) {
             presenter.requestTake(orderId, "2", name, carNumber, tel, note, fileList);
         }
     }

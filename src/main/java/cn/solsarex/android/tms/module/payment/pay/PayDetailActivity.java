@@ -17,6 +17,7 @@ import cn.solsarex.android.common.ui.activity.toolbar.ProgressActivity;
 import cn.solsarex.android.common.util.ToastUtils;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -86,19 +87,19 @@ public class PayDetailActivity extends ProgressActivity implements PayDetailCont
                                 switch (position){
                                     case 0:
                                         tv_pay_type.setText("微信支付");
-                                        pay_type = 0;
+                                        pay_type = Constant.PAY_TYPE_WECHAT;
                                         break;
                                     case 1:
                                         tv_pay_type.setText("支付宝支付");
-                                        pay_type = 1;
+                                        pay_type = Constant.PAY_TYPE_ZFB;
                                         break;
                                     case 2:
                                         tv_pay_type.setText("银行卡支付");
-                                        pay_type = 2;
+                                        pay_type = Constant.PAY_TYPE_BANK_CARD;
                                         break;
                                     case 3:
                                         tv_pay_type.setText("现金支付");
-                                        pay_type = 3;
+                                        pay_type = Constant.PAY_TYPE_CASH;
                                         break;
                                 }
                             }

@@ -20,6 +20,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.order.OrderGoodsAdapter;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 import cn.solsarex.android.tms.util.MapUtils;
 import cn.solsarex.android.tms.util.PhoneUtil;
@@ -131,7 +132,7 @@ public class PickDetailActivity extends ProgressActivity implements PickDetailCo
         // A new helper and listener are built on every load, so the action row in ll_action
         // matches the latest state.
         ActionButtonHelper actionButtonHelper = new ActionButtonHelper(this);
-        actionButtonHelper.setDetailAction(1, entity.getState(), ll_action, entity);
+        actionButtonHelper.setDetailAction(Constant.ORDER_TYPE_ORDER, entity.getState(), ll_action, entity);
         actionButtonHelper.setActionListener(new ActionButtonHelper.ActionListener<OrderEntity>() {
             @Override
             public void OnClick(String action, OrderEntity entity) {

@@ -22,6 +22,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.order.PickAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.pick.OrderPickEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.pick.detail.PickDetailActivity;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 
@@ -69,7 +70,7 @@ public class PickListActivity extends PullToRefreshActivity<PickAdapter, OrderPi
 
 	@Override public void onLoad(boolean loadMore) {
 		// Pages hold 10 items, and loadMore is passed to listData to pick the start offset.
-		presenter.getPickList(listData.getPageStart(loadMore), 10);
+		presenter.getPickList(listData.getPageStart(loadMore), Constant.PAGE_NUM);
 	}
 
 	@Override public void showPickList(ListData<OrderPickEntity> list) {
@@ -82,7 +83,7 @@ public class PickListActivity extends PullToRefreshActivity<PickAdapter, OrderPi
 		// The id is read from list at the clicked position, and request code 1001 links the result
 		// back to onActivityResult.
 		intent.putExtra("intent_object_id", this.list.get(position).getId());
-		startActivityForResult(intent, 1001);
+		startActivityForResult(intent, Constant.INTENT_DETAIL);
 	}
 
 	@Override public void saveSuccess(String type) {
@@ -110,7 +111,7 @@ public class PickListActivity extends PullToRefreshActivity<PickAdapter, OrderPi
 		// it.
 		if (resultCode != RESULT_OK) return;
 		switch (requestCode) {
-			case 1001:
+			case Constant.INTENT_DETAIL:
 				refresh();
 				break;
 		}

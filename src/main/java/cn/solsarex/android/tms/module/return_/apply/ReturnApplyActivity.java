@@ -27,6 +27,7 @@ import cn.solsarex.android.tms.entity.basic.GoodEntity;
 import cn.solsarex.android.tms.entity.dto.basic.PostProductEntity;
 import cn.solsarex.android.tms.entity.dto.return_.PostReturnApplyEntity;
 import cn.solsarex.android.tms.entity.in.OrderInApplyInitEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.custom.select.CustomSelectActivity;
 import cn.solsarex.android.tms.module.common.product.list.ProductReturnListActivity;
 import cn.solsarex.android.tms.widget.EditTextItem;
@@ -78,7 +79,7 @@ public class ReturnApplyActivity extends ProgressActivity implements ReturnApply
             public void onClick(View v) {
                 Intent intent = new Intent(activity, CustomSelectActivity.class);
                 // Request code 1014 is the one onActivityResult treats as a customer result.
-                startActivityForResult(intent, 1014);
+                startActivityForResult(intent, Constant.INTENT_CUSTOM_SELECT);
             }
         });
 
@@ -90,7 +91,7 @@ public class ReturnApplyActivity extends ProgressActivity implements ReturnApply
                 // Cast to Serializable so the list can travel as an intent extra. The result comes
                 // back under the same key with request code 1203.
                 intent.putExtra("intent_object_list", (Serializable) product_list);
-                startActivityForResult(intent, 1203);
+                startActivityForResult(intent, Constant.INTENT_PRODUCT_LIST_SELECT);
             }
         });
 
@@ -185,7 +186,7 @@ public class ReturnApplyActivity extends ProgressActivity implements ReturnApply
         }
         switch (requestCode) {
 
-            case 1014:
+            case Constant.INTENT_CUSTOM_SELECT:
                 // Fills the display fields from the chosen customer and records its id in the
                 // request, the only place customerId is set.
                 CustomerEntity entity = (CustomerEntity) data.getSerializableExtra("intent_object");
@@ -197,7 +198,7 @@ public class ReturnApplyActivity extends ProgressActivity implements ReturnApply
                 applyEntity.setCustomerId(entity.getId());
                 break;
 
-            case 1203:
+            case Constant.INTENT_PRODUCT_LIST_SELECT:
                 // Replaces the selection rather than merging, so the label shows exactly what the
                 // picker returned.
                 product_list = (List<GoodEntity>) data.getSerializableExtra("intent_object_list");

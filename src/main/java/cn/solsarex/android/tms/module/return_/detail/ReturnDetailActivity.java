@@ -19,6 +19,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.return_.OrderReturnGoodsAdapter;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
 import cn.solsarex.android.tms.entity.return_.OrderReturnEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 import cn.solsarex.android.tms.util.ActionHelper;
 import cn.solsarex.android.tms.widget.TextItem;
@@ -104,18 +105,18 @@ public class ReturnDetailActivity extends ProgressActivity implements ReturnDeta
                                 // The position is read when an option is chosen, not when the
                                 // dialog opens, so it relies on the list not being replaced while
                                 // the dialog is shown.
-                                GoodEntity entity = (GoodEntity) returnGoodsAdapter.getData().get(pos);
+                                GoodEntity entity = returnGoodsAdapter.getData().get(pos);
                                 // An index outside 0..2 leaves the mode unchanged, but the label
                                 // below is still stored.
                                 switch (which) {
                                     case 0:
-                                        entity.setDealMode(1);
+                                        entity.setDealMode(Constant.RETURN_DEAL_TYPE_IN);
                                         break;
                                     case 1:
-                                        entity.setDealMode(2);
+                                        entity.setDealMode(Constant.RETURN_DEAL_TYPE_LOSS);
                                         break;
                                     case 2:
-                                        entity.setDealMode(3);
+                                        entity.setDealMode(Constant.RETURN_DEAL_TYPE_HOLD);
                                         break;
                                 }
                                 // The temporary label is kept apart from the server's deal mode
@@ -157,7 +158,7 @@ public class ReturnDetailActivity extends ProgressActivity implements ReturnDeta
 
         // Editing is allowed only while state is 0 and the user holds the approve action;
         // otherwise the bulk control is hidden and shows the server's status.
-        if (entity.getState() == 0 && ActionHelper.haveAction(ActionHelper.getAllAction(), "order_return_comfirm_pass")) {
+        if (entity.getState() == Constant.STATE_ORDER_RETURN_WAIT_PASS && ActionHelper.haveAction(ActionHelper.getAllAction(), "order_return_comfirm_pass")) {
             ti_deal.setEnabled(true);
             returnGoodsAdapter.setEdit(true);
         } else {
@@ -198,15 +199,15 @@ public class ReturnDetailActivity extends ProgressActivity implements ReturnDeta
                                 ti_deal.setContent(text.toString());
                                 // type stays null until a valid index is chosen; an unexpected
                                 // index would push that null into every matching good.
-                                type = 1;
+                                type = Constant.RETURN_DEAL_TYPE_IN;
                                 break;
                             case 1:
                                 ti_deal.setContent(text.toString());
-                                type = 2;
+                                type = Constant.RETURN_DEAL_TYPE_LOSS;
                                 break;
                             case 2:
                                 ti_deal.setContent(text.toString());
-                                type = 3;
+                                type = Constant.RETURN_DEAL_TYPE_HOLD;
                                 break;
                         }
                         for (GoodEntity entity : returnGoodsAdapter.getData()) {

@@ -22,6 +22,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.order.ReturnAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.return_.OrderReturnEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.return_.detail.ReturnDetailActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -65,7 +66,7 @@ public class ReturnListActivity extends PullToRefreshActivity<ReturnAdapter, Ord
     public void onLoad(boolean loadMore) {
         // listData chooses the page start depending on whether this is a refresh or a load of the
         // next page. Every request asks for ten rows.
-        presenter.getPickList(listData.getPageStart(loadMore), 10);
+        presenter.getPickList(listData.getPageStart(loadMore), Constant.PAGE_NUM);
     }
 
     @Override
@@ -82,14 +83,14 @@ public class ReturnListActivity extends PullToRefreshActivity<ReturnAdapter, Ord
         // Sends the tapped row's id under "intent_object_id". Request code 1001 is the only code
         // that onActivityResult acts on.
         intent.putExtra("intent_object_id", list.get(position).getId());
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, Constant.INTENT_DETAIL);
     }
 
     @Override
-    public void saveSuccess(String role) {
-        // Only the role "order_comfirm_return" shows a toast. Any other role skips straight to
+    public void saveSuccess(String action) {
+        // Only the action "order_comfirm_return" shows a toast. Any other action skips straight to
         // setting RESULT_OK and finishing.
-        switch (role) {
+        switch (action) {
             case "order_comfirm_return":
                 ToastUtils.show("退货成功！");
                 break;
@@ -115,7 +116,7 @@ public class ReturnListActivity extends PullToRefreshActivity<ReturnAdapter, Ord
             return;
         }
         switch (requestCode) {
-            case 1001:
+            case Constant.INTENT_DETAIL:
                 refresh();
                 break;
         }

@@ -14,9 +14,9 @@ public interface ReturnListContract {
 		void showPickList(ListData<OrderReturnEntity> data);
 
 		/**
-		 * role names the action that succeeded; the view matches it against its own cases.
+		 * action names the action that succeeded; the view matches it against its own cases.
 		 */
-		void saveSuccess(String role);
+		void saveSuccess(String action);
 	}
 
 	interface Presenter {

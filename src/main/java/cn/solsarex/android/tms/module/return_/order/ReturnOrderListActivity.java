@@ -22,6 +22,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.order.ReturnOrderAdapter;
 import cn.solsarex.android.tms.entity.bean.ListData;
 import cn.solsarex.android.tms.entity.order.OrderEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.order.detail.OrderDetailActivity;
 import cn.solsarex.android.tms.util.ActionButtonHelper;
 
@@ -79,7 +80,7 @@ public class ReturnOrderListActivity extends PullToRefreshActivity<ReturnOrderAd
     public void onLoad(boolean loadMore) {
         // listData chooses the page start for a refresh or for the next page. Every request asks
         // for ten rows.
-        presenter.getReturnOrderList(listData.getPageStart(loadMore), 10);
+        presenter.getReturnOrderList(listData.getPageStart(loadMore), Constant.PAGE_NUM);
     }
 
     @Override
@@ -96,13 +97,13 @@ public class ReturnOrderListActivity extends PullToRefreshActivity<ReturnOrderAd
         // Sends the tapped order's id under "intent_object_id". Request code 1001 is matched in
         // onActivityResult.
         intent.putExtra("intent_object_id", list.get(position).getId());
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, Constant.INTENT_DETAIL);
     }
 
     @Override
-    public void saveSuccess(String role) {
-        // A confirmed return shows a toast. Any other role goes straight to setting the result.
-        switch (role) {
+    public void saveSuccess(String action) {
+        // A confirmed return shows a toast. Any other action goes straight to setting the result.
+        switch (action) {
             case "order_comfirm_return":
                 ToastUtils.show("退货成功！");
                 break;
@@ -130,7 +131,7 @@ public class ReturnOrderListActivity extends PullToRefreshActivity<ReturnOrderAd
             return;
         }
         switch (requestCode) {
-            case 1001:
+            case Constant.INTENT_DETAIL:
                 refresh();
                 break;
         }

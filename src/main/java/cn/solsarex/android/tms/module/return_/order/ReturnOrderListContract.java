@@ -15,10 +15,10 @@ public interface ReturnOrderListContract {
         void showReturnOrderList(ListData<OrderEntity> data);
 
         /**
-         * role names the action that succeeded; the view shows a toast only for the roles it
+         * action names the action that succeeded; the view shows a toast only for the actions it
          * knows.
          */
-        void saveSuccess(String role);
+        void saveSuccess(String action);
     }
 
     interface Presenter {

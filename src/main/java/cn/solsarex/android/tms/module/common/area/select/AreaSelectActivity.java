@@ -24,6 +24,7 @@ import cn.solsarex.android.common.ui.activity.toolbar.ProgressActivity;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.common.AreaAdapter;
 import cn.solsarex.android.tms.entity.basic.AreaEntity;
+import cn.solsarex.android.tms.global.Constant;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -86,7 +87,7 @@ public class AreaSelectActivity extends ProgressActivity implements AreaSelectCo
                 // The tapped child becomes the parent of the next screen. The cast requires
                 // AreaEntity to implement Serializable.
                 intent.putExtra("intent_object", (Serializable) list.get(position));
-                startActivityForResult(intent, 1012);
+                startActivityForResult(intent, Constant.INTENT_AREA_SELECT);
             }
         });
     }
@@ -130,7 +131,7 @@ public class AreaSelectActivity extends ProgressActivity implements AreaSelectCo
         }
 
         switch (requestCode){
-            case 1012:
+            case Constant.INTENT_AREA_SELECT:
                 // The child's choice is forwarded unchanged. For example, picking an area three
                 // levels down returns it through all three screens to the first caller.
                 AreaEntity entity = (AreaEntity) data.getSerializableExtra("intent_object");

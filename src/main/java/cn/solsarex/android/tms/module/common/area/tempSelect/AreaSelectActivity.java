@@ -23,6 +23,7 @@ import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.common.AreaTempAdapter;
 import cn.solsarex.android.tms.entity.basic.AreaEntity;
 import cn.solsarex.android.tms.entity.basic.AreaTempEntity;
+import cn.solsarex.android.tms.global.Constant;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -107,7 +108,7 @@ public class AreaSelectActivity extends ProgressActivity implements AreaSelectCo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 1012:
+            case Constant.INTENT_AREA_SELECT:
                 // The AreaEntity is passed on unchanged under the same key, so this screen closes
                 // together with the one that produced it.
                 AreaEntity entity = (AreaEntity) data.getSerializableExtra("intent_object");

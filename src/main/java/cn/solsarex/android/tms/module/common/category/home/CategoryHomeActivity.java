@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import cn.solsarex.android.common.ui.activity.toolbar.ProgressActivity;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.basic.CategoryEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.category.select.CategorySelectActivity;
 import cn.solsarex.android.tms.widget.TextItem;
 
@@ -66,7 +67,7 @@ public class CategoryHomeActivity extends ProgressActivity {
             public void onClick(View v) {
                 position = 0;
                 Intent intent = new Intent(activity, CategorySelectActivity.class);
-                startActivityForResult(intent, 1022);
+                startActivityForResult(intent, Constant.INTENT_CATEGORY_SELECT);
             }
         });
         ti_category_1.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +78,7 @@ public class CategoryHomeActivity extends ProgressActivity {
                 // Row 1 is visible only once list has an entry, so index 0 exists here. Each
                 // deeper row passes the id of the level above it in the same way.
                 intent.putExtra("intent_object_id", list.get(0).getId());
-                startActivityForResult(intent, 1022);
+                startActivityForResult(intent, Constant.INTENT_CATEGORY_SELECT);
             }
         });
         ti_category_2.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +87,7 @@ public class CategoryHomeActivity extends ProgressActivity {
                 position = 2;
                 Intent intent = new Intent(activity, CategorySelectActivity.class);
                 intent.putExtra("intent_object_id", list.get(1).getId());
-                startActivityForResult(intent, 1022);
+                startActivityForResult(intent, Constant.INTENT_CATEGORY_SELECT);
             }
         });
         ti_category_3.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +96,7 @@ public class CategoryHomeActivity extends ProgressActivity {
                 position = 3;
                 Intent intent = new Intent(activity, CategorySelectActivity.class);
                 intent.putExtra("intent_object_id", list.get(2).getId());
-                startActivityForResult(intent, 1022);
+                startActivityForResult(intent, Constant.INTENT_CATEGORY_SELECT);
             }
         });
         tv_clear.setOnClickListener(new View.OnClickListener() {
@@ -227,7 +228,7 @@ public class CategoryHomeActivity extends ProgressActivity {
         // A cancelled picker leaves list and the rows untouched.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 1022:
+            case Constant.INTENT_CATEGORY_SELECT:
                 CategoryEntity entity = (CategoryEntity) data.getSerializableExtra("intent_object");
 
                 // Replaces the level if it already exists and appends it otherwise. Only the row

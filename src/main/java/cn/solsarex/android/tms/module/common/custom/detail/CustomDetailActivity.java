@@ -25,6 +25,7 @@ import cn.solsarex.android.common.util.ToastUtils;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.entity.basic.AreaEntity;
 import cn.solsarex.android.tms.entity.dto.basic.PostCustomerEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.area.select.AreaSelectActivity;
 import cn.solsarex.android.tms.widget.EditTextItem;
 import cn.solsarex.android.tms.widget.TextItem;
@@ -122,12 +123,12 @@ public class CustomDetailActivity extends ProgressActivity implements CustomDeta
                                 switch (which) {
                                     case 0: {
                                         ti_type.setContent(text.toString());
-                                        postCustomerEntity.setType(1);
+                                        postCustomerEntity.setType(Constant.CUSTOM_TYPE_NORMAL);
                                         break;
                                     }
                                     case 1: {
                                         ti_type.setContent(text.toString());
-                                        postCustomerEntity.setType(0);
+                                        postCustomerEntity.setType(Constant.CUSTOM_TYPE_SUPERMARKET);
                                         break;
                                     }
                                 }
@@ -142,7 +143,7 @@ public class CustomDetailActivity extends ProgressActivity implements CustomDeta
             public void onClick(View v) {
                 Intent intent = new Intent(activity, AreaSelectActivity.class);
                 // 1012 must match the case in onActivityResult, which reads the chosen area back.
-                startActivityForResult(intent, 1012);
+                startActivityForResult(intent, Constant.INTENT_AREA_SELECT);
             }
         });
 
@@ -225,7 +226,7 @@ public class CustomDetailActivity extends ProgressActivity implements CustomDeta
         }
 
         switch (requestCode) {
-            case 1012: {
+            case Constant.INTENT_AREA_SELECT: {
                 // Reads the AreaEntity the picker stored under "intent_object" and updates the
                 // shown name and the stored code together; the entity's address is left for the
                 // save handler to fill.

@@ -31,6 +31,7 @@ import cn.solsarex.android.tms.entity.dto.in.PostInAllotItemEntity;
 import cn.solsarex.android.tms.entity.location.LocationEntity;
 import cn.solsarex.android.tms.entity.location.LocationInEntity;
 import cn.solsarex.android.tms.entity.location.LocationListEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.location.listSelect.LocationListSelectActivity;
 import cn.solsarex.android.tms.widget.LocationEditInDialog;
 import cn.solsarex.android.tms.widget.TextItem;
@@ -111,7 +112,7 @@ public class LocationInActivity extends ProgressActivity implements LocationInCo
                 // The current selection goes to the picker, and its answer comes back under the
                 // same key and request code 1201 in onActivityResult.
                 intent.putExtra("intent_object_list", (Serializable) list);
-                startActivityForResult(intent, 1201);
+                startActivityForResult(intent, Constant.INTENT_LOCATION_LIST_SELECT);
             }
         });
 
@@ -148,9 +149,9 @@ public class LocationInActivity extends ProgressActivity implements LocationInCo
     @Override
     public void onLoad() {
         // 3：调拨，7：入库
-        if (state == 3) {
+        if (state == Constant.STATE_ORDER_IN_WAIT_ALLOT) {
             presenter.getAllotLocationInit(goodEntity.getId());
-        } else if (state == 7) {
+        } else if (state == Constant.STATE_ORDER_IN_WAIT_IN) {
             presenter.getInLocationInit(goodEntity.getId());
         }
     }
@@ -215,9 +216,9 @@ public class LocationInActivity extends ProgressActivity implements LocationInCo
 
                 // Uses the same mode split as onLoad; the activity closes only once the presenter
                 // reports success.
-                if (state == 3) {
+                if (state == Constant.STATE_ORDER_IN_WAIT_ALLOT) {
                     presenter.examineLocationList(entity);
-                } else if (state == 7) {
+                } else if (state == Constant.STATE_ORDER_IN_WAIT_IN) {
                     presenter.inLocationList(entity);
                 }
 
@@ -235,7 +236,7 @@ public class LocationInActivity extends ProgressActivity implements LocationInCo
             case Activity.RESULT_OK:
 
                 switch (requestCode) {
-                    case 1201:
+                    case Constant.INTENT_LOCATION_LIST_SELECT:
                         List<LocationEntity> temp = (List<LocationEntity>) data.getSerializableExtra("intent_object_list");
                         list.clear();
                         list.addAll(temp);

@@ -24,6 +24,7 @@ import cn.solsarex.android.common.util.ToastUtils;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.common.LocationListSelectAdapter;
 import cn.solsarex.android.tms.entity.location.LocationEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.util.LocationHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -116,9 +117,9 @@ public class LocationListSelectActivity extends ProgressActivity implements Loca
     public void onLoad() {
         // Only states 3 and 7 load data; for example a state of 0 (no extra) sends no request, and
         // the list stays empty.
-        if (state == 3) {       //调拨
+        if (state == Constant.STATE_ORDER_IN_WAIT_ALLOT) {       //调拨
             presenter.getAllotLocationList(id);
-        } else if (state == 7) {   //入库
+        } else if (state == Constant.STATE_ORDER_IN_WAIT_IN) {   //入库
             presenter.getInLocationList(id);
         }
     }

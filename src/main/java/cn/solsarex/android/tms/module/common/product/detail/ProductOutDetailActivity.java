@@ -261,7 +261,7 @@ public class ProductOutDetailActivity extends ProgressActivity {
 	 */
 	private void countPricePackage() {
 		// For example, 37.5 over 25 units with specification 10 gives 15.0 per package.
-		price_package = (double) amount / (number + number_Extra) * specification;
+		price_package = amount / (number + number_Extra) * specification;
 	}
 
 	/**
@@ -269,14 +269,14 @@ public class ProductOutDetailActivity extends ProgressActivity {
 	 */
 	private void countAmount() {
 		// Inverse of countPricePackage: 15.0 / 10 * 25 gives 37.5.
-		amount = (double) price_package / specification * (number + number_Extra);
+		amount = price_package / specification * (number + number_Extra);
 	}
 
 	/**
 	 * 核算价格
 	 */
 	private void countPrice() {
-		price = (double) price_package / specification;
+		price = price_package / specification;
 	}
 
 
@@ -305,8 +305,8 @@ public class ProductOutDetailActivity extends ProgressActivity {
 
 		// For example, 1.5 per unit over 25 units gives 37.5, and with specification 10 a package
 		// costs 15.0.
-		amount = (double) price * (number + number_Extra);
-		price_package = (double) price * specification;
+		amount = price * (number + number_Extra);
+		price_package = price * specification;
 
 		et_amount.setContent(NumberUtil.numberNullDeal2(amount.toString()));
 		// Replaces the per-unit price written into et_price above, so the field shows the

@@ -17,6 +17,7 @@ import cn.solsarex.android.common.util.ToastUtils;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.common.ProductListInAdapter;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.product.detail.ProductInDetailActivity;
 import cn.solsarex.android.tms.module.common.product.listSelect.ProductListSelectActivity;
 import cn.solsarex.android.tms.widget.TextItem;
@@ -80,7 +81,7 @@ public class ProductInListActivity extends ProgressActivity {
 				// The current selection goes to the picker. Request 1203 returns the full list
 				// that replaces it.
 				intent.putExtra("intent_object_list", (Serializable) list_temp);
-				startActivityForResult(intent, 1203);
+				startActivityForResult(intent, Constant.INTENT_PRODUCT_LIST_SELECT);
 			}
 		});
 		// 保存确定
@@ -137,7 +138,7 @@ public class ProductInListActivity extends ProgressActivity {
 				ProductInListActivity.this.position = position;
 				Intent intent = new Intent(activity, ProductInDetailActivity.class);
 				intent.putExtra("intent_object", (Serializable) list_temp.get(position));
-				startActivityForResult(intent, 1001);
+				startActivityForResult(intent, Constant.INTENT_DETAIL);
 			}
 		});
 		adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -174,7 +175,7 @@ public class ProductInListActivity extends ProgressActivity {
 			return;
 		}
 		switch (requestCode) {
-			case 1001:
+			case Constant.INTENT_DETAIL:
 				GoodEntity entity_temp = (GoodEntity) data.getSerializableExtra("intent_object");
 				GoodEntity entity_old_temp = list_temp.get(position);
 				// Only amount and number are copied onto the existing row, so the object and its
@@ -183,12 +184,12 @@ public class ProductInListActivity extends ProgressActivity {
 				entity_old_temp.setNumber(entity_temp.getNumber());
 				adapter.notifyDataSetChanged();
 				break;
-			case 1203:
-				List<GoodEntity> list_temp_1 = (List<GoodEntity>) data.getSerializableExtra("intent_object_list");
+			case Constant.INTENT_PRODUCT_LIST_SELECT:
+				List<GoodEntity> selected = (List<GoodEntity>) data.getSerializableExtra("intent_object_list");
 				// Clearing and then adding keeps the instance the adapter holds, and the picker's
 				// list fully replaces the old contents.
 				list_temp.clear();
-				list_temp.addAll(list_temp_1);
+				list_temp.addAll(selected);
 				adapter.notifyDataSetChanged();
 				break;
 			default:

@@ -17,6 +17,7 @@ import cn.solsarex.android.common.util.ToastUtils;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.common.ProductListOutAdapter;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.product.detail.ProductOutDetailActivity;
 import cn.solsarex.android.tms.module.common.product.select.ProductSelectActivity;
 import cn.solsarex.android.tms.widget.TextItem;
@@ -78,7 +79,7 @@ public class ProductOutListActivity extends ProgressActivity {
 				intent.putExtra("intent_supplier_id", supplierId);
 				// The picker gets no current list here. Request 1021 returns one product, which is
 				// appended.
-				startActivityForResult(intent, 1021);
+				startActivityForResult(intent, Constant.INTENT_PRODUCT_SELECT);
 			}
 		});
 		// 保存确定
@@ -132,7 +133,7 @@ public class ProductOutListActivity extends ProgressActivity {
 				ProductOutListActivity.this.position = position;
 				Intent intent = new Intent(activity, ProductOutDetailActivity.class);
 				intent.putExtra("intent_object", (Serializable) list_temp.get(position));
-				startActivityForResult(intent, 1001);
+				startActivityForResult(intent, Constant.INTENT_DETAIL);
 			}
 		});
 		adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -169,7 +170,7 @@ public class ProductOutListActivity extends ProgressActivity {
 			return;
 		}
 		switch (requestCode) {
-			case 1001:
+			case Constant.INTENT_DETAIL:
 				GoodEntity entity_temp = (GoodEntity) data.getSerializableExtra("intent_object");
 				GoodEntity entity_old_temp = list_temp.get(position);
 				// Outbound rows also carry price, production date and note. All five fields are
@@ -181,10 +182,10 @@ public class ProductOutListActivity extends ProgressActivity {
 				entity_old_temp.setNote(entity_temp.getNote());
 				adapter.notifyDataSetChanged();
 				break;
-			case 1021:
-				GoodEntity entity_temp_1 = (GoodEntity) data.getSerializableExtra("intent_object");
+			case Constant.INTENT_PRODUCT_SELECT:
+				GoodEntity picked = (GoodEntity) data.getSerializableExtra("intent_object");
 				// Each pick is appended with no check for an existing row of the same product.
-				list_temp.add(entity_temp_1);
+				list_temp.add(picked);
 				adapter.notifyDataSetChanged();
 				break;
 			default:

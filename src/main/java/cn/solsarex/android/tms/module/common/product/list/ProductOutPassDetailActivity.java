@@ -18,6 +18,7 @@ import cn.solsarex.android.common.ui.activity.toolbar.ProgressActivity;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.common.ProductListOutPassDetailAdapter;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.date.DateListSelectActivity;
 import cn.solsarex.android.tms.util.DateOutHelper;
 import cn.solsarex.android.tms.util.NumberUtil;
@@ -151,7 +152,7 @@ public class ProductOutPassDetailActivity extends ProgressActivity {
 				// the full replacement list.
 				intent.putExtra("intent_object", entity);
 				intent.putExtra("intent_object_list", (Serializable) entity.getDate_out_list());
-				startActivityForResult(intent, 1202);
+				startActivityForResult(intent, Constant.INTENT_DATE_LIST_SELECT);
 			}
 		});
 		tv_save.setOnClickListener(new View.OnClickListener() {
@@ -201,7 +202,7 @@ public class ProductOutPassDetailActivity extends ProgressActivity {
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				Intent intent = new Intent(activity, cn.solsarex.android.tms.module.common.product.detail.ProductOutPassDetailActivity.class);
 				intent.putExtra("intent_object", (Serializable) entity.getDate_out_list().get(position));
-				startActivityForResult(intent, 1001);
+				startActivityForResult(intent, Constant.INTENT_DETAIL);
 			}
 		});
 		adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -233,14 +234,14 @@ public class ProductOutPassDetailActivity extends ProgressActivity {
 			return;
 		}
 		switch (requestCode) {
-			case 1001:
+			case Constant.INTENT_DETAIL:
 				GoodEntity entity_temp = (GoodEntity) data.getSerializableExtra("intent_object");
 				// An edited date row is merged through DateOutHelper rather than written to a
 				// fixed index.
 				DateOutHelper.addDateOut(entity.getDate_out_list(), entity_temp);
 				adapter.notifyDataSetChanged();
 				break;
-			case 1202:
+			case Constant.INTENT_DATE_LIST_SELECT:
 				List<GoodEntity> list_temp = (List<GoodEntity>) data.getSerializableExtra("intent_object_list");
 				// Clearing and then adding keeps the list instance the adapter holds.
 				entity.getDate_out_list().clear();

@@ -25,6 +25,7 @@ import cn.solsarex.android.common.util.ToastUtils;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.common.ProductListOutPassAdapter;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.product.select.ProductSelectActivity;
 import cn.solsarex.android.tms.widget.TextItem;
 
@@ -73,7 +74,7 @@ public class ProductOutPassListActivity extends ProgressActivity {
                 intent.putExtra("intent_supplier_id", supplierId);
                 // Request code 1021 makes onActivityResult append the picked good instead of
                 // replacing a row.
-                startActivityForResult(intent, 1021);
+                startActivityForResult(intent, Constant.INTENT_PRODUCT_SELECT);
             }
         });
 
@@ -115,7 +116,7 @@ public class ProductOutPassListActivity extends ProgressActivity {
                 ProductOutPassListActivity.this.position = position;
                 Intent intent = new Intent(activity, ProductOutPassDetailActivity.class);
                 intent.putExtra("intent_object", (Serializable) list_temp.get(position));
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
             }
         });
 
@@ -147,18 +148,18 @@ public class ProductOutPassListActivity extends ProgressActivity {
             return;
         }
         switch (requestCode) {
-            case 1001:
+            case Constant.INTENT_DETAIL:
                 GoodEntity entity = (GoodEntity) data.getSerializableExtra("intent_object");
                 // Swaps in the edited copy as a whole entry at the saved position. For example,
                 // editing row 2 of 5 replaces element 2 and keeps the size at 5.
                 list_temp.set(position, entity);
                 mAdapter.notifyDataSetChanged();
                 break;
-            case 1021:
-                GoodEntity entity1 = (GoodEntity) data.getSerializableExtra("intent_object");
+            case Constant.INTENT_PRODUCT_SELECT:
+                GoodEntity picked = (GoodEntity) data.getSerializableExtra("intent_object");
                 // Picked goods go to the end of the list; nothing stops the same good from being
                 // added twice.
-                list_temp.add(entity1);
+                list_temp.add(picked);
                 mAdapter.notifyDataSetChanged();
                 break;
         }

@@ -24,6 +24,7 @@ import cn.solsarex.android.common.ui.activity.toolbar.ProgressActivity;
 import cn.solsarex.android.tms.R;
 import cn.solsarex.android.tms.adapter.common.ProductListReturnAdapter;
 import cn.solsarex.android.tms.entity.basic.GoodEntity;
+import cn.solsarex.android.tms.global.Constant;
 import cn.solsarex.android.tms.module.common.product.detail.ProductReturnDetailActivity;
 import cn.solsarex.android.tms.module.common.product.listSelect.ProductListSelectActivity;
 import cn.solsarex.android.tms.widget.TextItem;
@@ -74,7 +75,7 @@ public class ProductReturnListActivity extends ProgressActivity {
                 // The full current list goes out with the request, so the 1203 result is treated
                 // as the complete new list, not an addition.
                 intent.putExtra("intent_object_list", (Serializable) list_temp);
-                startActivityForResult(intent, 1203);
+                startActivityForResult(intent, Constant.INTENT_PRODUCT_LIST_SELECT);
             }
         });
 
@@ -104,7 +105,7 @@ public class ProductReturnListActivity extends ProgressActivity {
                 ProductReturnListActivity.this.position = position;
                 Intent intent = new Intent(activity, ProductReturnDetailActivity.class);
                 intent.putExtra("intent_object", (Serializable) list_temp.get(position));
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constant.INTENT_DETAIL);
             }
         });
 
@@ -135,17 +136,17 @@ public class ProductReturnListActivity extends ProgressActivity {
             return;
         }
         switch (requestCode) {
-            case 1001:
+            case Constant.INTENT_DETAIL:
                 GoodEntity entity = (GoodEntity) data.getSerializableExtra("intent_object");
                 // Only amount, number and return price are copied onto the existing entry, so
                 // everything else it held stays unchanged.
-                GoodEntity entity2 = list_temp.get(position);
-                entity2.setAmount(entity.getAmount());
-                entity2.setNumber(entity.getNumber());
-                entity2.setReturnPrice(entity.getReturnPrice());
+                GoodEntity row = list_temp.get(position);
+                row.setAmount(entity.getAmount());
+                row.setNumber(entity.getNumber());
+                row.setReturnPrice(entity.getReturnPrice());
                 mAdapter.notifyDataSetChanged();
                 break;
-            case 1203:
+            case Constant.INTENT_PRODUCT_LIST_SELECT:
                 List<GoodEntity> list_return = (List<GoodEntity>) data.getSerializableExtra("intent_object_list");
                 // Clearing and refilling keeps list_temp the same object instead of assigning the
                 // returned list; an empty result empties the screen.
