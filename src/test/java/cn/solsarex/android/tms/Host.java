@@ -16,6 +16,7 @@ import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import cn.solsarex.android.tms.util.UserInfoSPUtil;
@@ -285,11 +285,19 @@ public class Host {
         return settle();
     }
 
-    /** Picks this image file in the album that is open, as the device's gallery hands it over, and closes the album. */
+    /** Picks this image file in the album that is open and closes it; the album hands back the photos checked in it before, then this one. */
     public Host pick(String path) {
         AlbumFile file = new AlbumFile();
         file.setPath(path);
-        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(file)));
+        ArrayList<AlbumFile> checked = current().getIntent().getParcelableArrayListExtra(Album.KEY_INPUT_CHECKED_LIST);
+        ArrayList<AlbumFile> result = new ArrayList<>();
+        for (AlbumFile old : checked == null ? new ArrayList<AlbumFile>() : checked) {
+            if (!old.getPath().startsWith("http")) {
+                result.add(old);
+            }
+        }
+        result.add(file);
+        AlbumActivity.sResult.onAction(result);
         current().finish();
         return settle();
     }

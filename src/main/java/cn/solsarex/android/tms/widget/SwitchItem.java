@@ -305,12 +305,12 @@ public class SwitchItem extends BaseItem{
                     labelColor = a.getColor(index, mContext.getResources().getColor(R.color.colorMainBody));
                     break;
                 case R.styleable.TextEditStyle_labelTextSize:
-                    // getDimension returns pixels, yet the constructor applies this value as dip.
-                    // An XML size is therefore scaled by density twice.
-                    labelTextSize = a.getDimension(index, 14.4f);
+                    // getDimension returns pixels, and the constructor applies this value as dip,
+                    // so it is converted back to dip here.
+                    labelTextSize = a.getDimension(index, 14.4f) / mContext.getResources().getDisplayMetrics().density;
                     break;
                 case R.styleable.TextEditStyle_contentTextSize:
-                    contentTextSize = a.getDimension(index, 14.4f);
+                    contentTextSize = a.getDimension(index, 14.4f) / mContext.getResources().getDisplayMetrics().density;
                     break;
                 case R.styleable.TextEditStyle_notNull:
                     notNull = a.getBoolean(index, false);

@@ -78,9 +78,9 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // passed to bind goes stale after an earlier removal.
                     albumFileList.remove(myHolder.getLayoutPosition());
 
-                    // Only the removed cell is notified, so no new add cell appears when the list
-                    // drops below 3.
-                    notifyItemRemoved(myHolder.getLayoutPosition());
+                    // The whole grid is notified, as the add cell comes back when the list drops
+                    // below 3 and the count then stays the same.
+                    notifyDataSetChanged();
                 }
             });
             AlbumFile albumFile = albumFileList.get(position);
@@ -219,10 +219,12 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Appends without a limit, while only the first 3 cells can be shown.
+     * Adds the album's result, which holds the photos already checked in it as well, so those are
+     * taken out first and listed once.
      */
     private void addAllData(ArrayList<AlbumFile> addList) {
 
+        albumFileList.removeAll(addList);
         albumFileList.addAll(addList);
         this.notifyDataSetChanged();
     }

@@ -26,6 +26,7 @@ import cn.solsarex.android.tms.entity.bean.ListData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
@@ -40,6 +41,8 @@ public abstract class BaseSearchActivity<Adapter extends BaseQuickAdapter, Entit
     protected String keyword;
 
     private EditText et;
+
+    private HttpObserver<ListData<Entity>> searchObserver;
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
@@ -65,16 +68,24 @@ public abstract class BaseSearchActivity<Adapter extends BaseQuickAdapter, Entit
         RxTextView.textChanges(et)
                 .skipInitialValue() // 跳过初始值
                 .debounce(250, TimeUnit.MILLISECONDS) // 间隔250ms
-                .flatMap(new Function<CharSequence, ObservableSource<ListData<Entity>>>() {
+                .switchMap(new Function<CharSequence, ObservableSource<ListData<Entity>>>() {
                     @Override
                     public ObservableSource<ListData<Entity>> apply(CharSequence s) throws Exception {
                         // The keyword is stored before the request, so a later refresh through
-                        // onLoad repeats this same search.
+                        // onLoad repeats this same search. switchMap drops the answer of an older
+                        // keyword, and a failed search is shown and ends only itself, so later
+                        // typing still searches.
                         keyword = s.toString();
-                       return getSearchListApi(keyword);
+                       return Observable.wrap(getSearchListApi(keyword)).onErrorResumeNext(new Function<Throwable, ObservableSource<ListData<Entity>>>() {
+                           @Override
+                           public ObservableSource<ListData<Entity>> apply(Throwable e) throws Exception {
+                               searchObserver.onError(e);
+                               return Observable.empty();
+                           }
+                       });
                     }
                 })
-                .subscribe(new HttpObserver<ListData<Entity>>() {
+                .subscribe(searchObserver = new HttpObserver<ListData<Entity>>() {
                     @Override
                     protected void onBefore() {
                         super.onBefore();

@@ -20,7 +20,6 @@ import stub.StubServer;
 
 import static cn.solsarex.android.tms.Host.login;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
@@ -49,7 +48,10 @@ public class RepairTest {
 
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "brake.png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image);
-        host.tap("+").pick(image.getPath()).click("btn_save");
+        File wheel = new File(image.getParent(), "wheel.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", wheel);
+        // a second photo added later: the album hands back the first as well, which is still sent once
+        host.tap("+").pick(image.getPath()).tap("+").pick(wheel.getPath()).click("btn_save");
         for (int i = 0; i < 20 && !(host.current() instanceof HomeActivity); i++) {
             host.settle();
         }
@@ -60,6 +62,6 @@ public class RepairTest {
         JsonObject fee = fees.get(fees.size() - 1).getAsJsonObject();
         assertEquals("修理费|V1|更换刹车片|320|前轮", fee.get("name").getAsString() + "|" + fee.get("vehiclesId").getAsString()
                 + "|" + fee.get("costItem").getAsString() + "|" + fee.get("expense").getAsString() + "|" + fee.get("note").getAsString());
-        assertFalse(fee.get("photos").getAsString().isEmpty());
+        assertEquals(2, fee.get("photos").getAsString().split(",").length);
     }
 }
